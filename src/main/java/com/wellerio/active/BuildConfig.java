@@ -1,0 +1,4 @@
+package com.wellerio.active;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.wellerio.core;
+
+public class BR {
+    /**
+     * Id 0 is the 'all' slot. InnerBrLookup maps it to "_all".
+     */
+    public static final int all = 0;
+}

@@ -1,0 +1,4 @@
+package com.wellerio.core;
+
+public final class BuildConfig {
+}

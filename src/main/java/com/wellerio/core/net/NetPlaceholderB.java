@@ -1,0 +1,4 @@
+package com.wellerio.core.net;
+
+public final class NetPlaceholderB {
+}

@@ -1,0 +1,7 @@
+package com.wellerio.core.ui.custom;
+
+/**
+ * Final class with no members.
+ */
+public final class CustomUiUtils {
+}

@@ -1,0 +1,7 @@
+package com.wellerio.core.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataCleanManager {
+}

@@ -1,0 +1,7 @@
+package com.wellerio.lib;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.wellerio.shopping;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.wellerio.ui;
+
+public final class BuildConfig {
+}

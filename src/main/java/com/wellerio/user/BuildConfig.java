@@ -1,0 +1,4 @@
+package com.wellerio.user;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.wellerio.xdmall;
+
+public final class BuildConfig {
+}

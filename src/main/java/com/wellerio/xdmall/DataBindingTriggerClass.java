@@ -1,0 +1,7 @@
+package com.wellerio.xdmall;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
