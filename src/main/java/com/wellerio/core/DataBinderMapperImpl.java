@@ -309,6 +309,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single dependency added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -318,14 +333,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Maps binding variable ids to names. Key 0 pairs with BR.all, and the table holds only that
+     * Maps binding variable ids to names. Key 0 pairs with BR._all, and the table holds only that
      * entry.
      */
     private static class InnerBrLookup {
         static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
         static {
-            // The stored name carries a leading underscore, while the field is BR.all.
             sKeys.put(0, "_all");
         }
     }

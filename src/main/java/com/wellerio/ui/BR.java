@@ -6,7 +6,10 @@ public class BR {
    */
   public static final int data;
 
+  public static final int mode;
+
   static {
     data = 1;
+    mode = 3;
   }
 }

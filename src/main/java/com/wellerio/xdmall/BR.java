@@ -1,7 +1,12 @@
 package com.wellerio.xdmall;
 
 /**
- * Has no members, so it supplies no binding ids to look up.
+ * Variable ids; DataBinderMapperImpl.InnerBrLookup maps these numbers back to names.
  */
 public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int user = 2;
 }

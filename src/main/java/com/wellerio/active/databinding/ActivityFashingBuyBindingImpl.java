@@ -59,11 +59,11 @@ public class ActivityFashingBuyBindingImpl extends ActivityFashingBuyBinding {
   }
 
   /**
-   * Bit 0x01 marks a change reported by the title binding. Only a BR.all notification sets it; any
+   * Bit 0x01 marks a change reported by the title binding. Only a BR._all notification sets it; any
    * other field id is ignored and returns false.
    */
   private boolean onChangeTitleBinding(IncludeSimpleTitleBinding TitleBinding, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x01L;
       }
@@ -104,6 +104,12 @@ public class ActivityFashingBuyBindingImpl extends ActivityFashingBuyBinding {
     }
     titleBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

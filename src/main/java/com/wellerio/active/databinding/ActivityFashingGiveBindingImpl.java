@@ -45,11 +45,11 @@ public class ActivityFashingGiveBindingImpl extends ActivityFashingGiveBinding {
   }
 
   /**
-   * Only BR.all from the title binding sets bit 0x01. Any other field id is ignored and returns
+   * Only BR._all from the title binding sets bit 0x01. Any other field id is ignored and returns
    * false.
    */
   private boolean onChangeTitleBinding(IncludeSimpleTitleBinding TitleBinding, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x01L;
       }
@@ -90,6 +90,12 @@ public class ActivityFashingGiveBindingImpl extends ActivityFashingGiveBinding {
     }
     titleBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -64,11 +64,11 @@ public class ActivityFashingOrderBindingImpl extends ActivityFashingOrderBinding
   }
 
   /**
-   * Only BR.all from the title binding sets bit 0x01. Other field ids return false and leave the
+   * Only BR._all from the title binding sets bit 0x01. Other field ids return false and leave the
    * flags alone.
    */
   private boolean onChangeTitleBinding(IncludeSimpleTitleBinding TitleBinding, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x01L;
       }
@@ -108,6 +108,12 @@ public class ActivityFashingOrderBindingImpl extends ActivityFashingOrderBinding
     }
     titleBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

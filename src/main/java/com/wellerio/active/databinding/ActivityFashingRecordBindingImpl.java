@@ -143,6 +143,12 @@ public class ActivityFashingRecordBindingImpl extends ActivityFashingRecordBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change ever marks this binding dirty.
         return false;

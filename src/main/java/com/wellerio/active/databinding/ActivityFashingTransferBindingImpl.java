@@ -70,11 +70,11 @@ public class ActivityFashingTransferBindingImpl extends ActivityFashingTransferB
     }
 
     /**
-     * Only a change reported as BR.all sets bit 0. Any other field id is ignored and returns
+     * Only a change reported as BR._all sets bit 0. Any other field id is ignored and returns
      * false.
      */
     private boolean onTitleChanged(IncludeSimpleTitleBinding Title, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -119,6 +119,12 @@ public class ActivityFashingTransferBindingImpl extends ActivityFashingTransferB
         }
         simpleTitle.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -59,6 +59,8 @@ public abstract class ActivityLotteryMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
     @NonNull
+    public final TextView remainTimes;
+    @NonNull
     public final TextView timesBtn1;
     @NonNull
     public final TextView timesBtn2;
@@ -134,6 +136,7 @@ public abstract class ActivityLotteryMainBinding extends ViewDataBinding {
         this.resultLayout = resultLayout;
         this.ruleBtn = ruleBtn;
         this.timeText = timeText;
+        this.remainTimes = timeText;
         this.timesBtn1 = timesBtn1;
         this.timesBtn2 = timesBtn2;
         this.timesBtn3 = timesBtn3;

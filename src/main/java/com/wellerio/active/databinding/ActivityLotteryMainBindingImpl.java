@@ -126,10 +126,10 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
 
     /**
      * Each handler sets the bit equal to its local field id. For example, item 6 is id 6, so it
-     * sets 0x40 (1 << 6). Only BR.all counts.
+     * sets 0x40 (1 << 6). Only BR._all counts.
      */
     private boolean onLotteryItem1Changed(IncludeLotteryListItemBinding LotteryItem1, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem6Changed(IncludeLotteryListItemBinding LotteryItem6, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -147,7 +147,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem2Changed(IncludeLotteryListItemBinding LotteryItem2, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem8Changed(IncludeLotteryListItemBinding LotteryItem8, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -165,7 +165,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem4Changed(IncludeLotteryListItemBinding LotteryItem4, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -174,7 +174,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem7Changed(IncludeLotteryListItemBinding LotteryItem7, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -183,7 +183,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem3Changed(IncludeLotteryListItemBinding LotteryItem3, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem5Changed(IncludeLotteryListItemBinding LotteryItem5, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         return false;
     }
     private boolean onLotteryItem9Changed(IncludeLotteryListItemBinding LotteryItem9, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -213,7 +213,7 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
      * The title sits between items 5 and 6, with local id 5 and bit 0x20.
      */
     private boolean onTitleChanged(IncludeSimpleTitleBinding Title, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -306,6 +306,12 @@ public class ActivityLotteryMainBindingImpl extends ActivityLotteryMainBinding  
         simpleTitle.invalidateAll();
         // Scheduled last, after every child has been marked dirty.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

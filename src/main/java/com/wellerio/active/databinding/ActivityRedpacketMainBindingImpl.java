@@ -99,11 +99,11 @@ public class ActivityRedpacketMainBindingImpl extends ActivityRedpacketMainBindi
 
     
     /**
-     * Bit 0 records a change in the title binding. Only BR.all is handled; any other field id
+     * Bit 0 records a change in the title binding. Only BR._all is handled; any other field id
      * returns false and leaves the flags unchanged.
      */
     private boolean onChangeTitleBinding(IncludeSimpleTitleBinding includeSimpleTitleBinding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         dirtyFlags |= 1;
                     }
@@ -112,6 +112,12 @@ public class ActivityRedpacketMainBindingImpl extends ActivityRedpacketMainBindi
         return false;
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object includeSimpleTitleBinding, int fieldId) {
         // Local field 0 is the only observed object, titleBinding. Any other id is ignored.

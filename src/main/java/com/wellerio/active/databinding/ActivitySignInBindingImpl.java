@@ -78,10 +78,10 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
     
     /**
-     * Only BR.all from the title binding sets bit 0; other field ids return false.
+     * Only BR._all from the title binding sets bit 0; other field ids return false.
      */
     private boolean onChangeTitleBinding(IncludeSimpleTitleBinding includeSimpleTitleBinding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         dirtyFlags |= 1;
                     }
@@ -90,6 +90,12 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         return false;
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object includeSimpleTitleBinding, int fieldId) {
         switch (localFieldId) {

@@ -129,11 +129,11 @@ public class ActivityXd100BindingImpl extends ActivityXd100Binding {
 
     
     /**
-     * Only BR.all from the title binding marks bit 0; other field ids return false and change
+     * Only BR._all from the title binding marks bit 0; other field ids return false and change
      * nothing.
      */
     private boolean onChangeTitleBinding(IncludeSimpleTitleBinding includeSimpleTitleBinding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         dirtyFlags |= 1;
                     }
@@ -142,6 +142,12 @@ public class ActivityXd100BindingImpl extends ActivityXd100Binding {
         return false;
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object includeSimpleTitleBinding, int fieldId) {
         // Field 0 is the single observed object, titleBinding.

@@ -156,6 +156,12 @@ public class DialogAutoFashingBindingImpl extends DialogAutoFashingBinding {
      * No observed fields exist, so change notifications never cause a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -99,6 +99,12 @@ public class DialogFashingCompleteBindingImpl extends DialogFashingCompleteBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int localFieldId, Object variable, int variableId) {
     // No observable fields are tracked (localFieldCount is 0), so a field change never requests a

@@ -78,6 +78,12 @@ public class DialogLotteryRuleBindingImpl extends DialogLotteryRuleBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int localFieldId, Object variable, int variableId) {
     // No observable fields exist, so field changes are never handled here.

@@ -105,6 +105,12 @@ public class DialogRedpacketRecordBindingImpl extends DialogRedpacketRecordBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int localFieldId, Object variable, int variableId) {
     return false;

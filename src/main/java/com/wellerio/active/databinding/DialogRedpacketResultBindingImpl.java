@@ -85,6 +85,12 @@ public class DialogRedpacketResultBindingImpl extends DialogRedpacketResultBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int localFieldId, Object variable, int variableId) {
     // No observable fields, so no field change ever requests a rebind.

@@ -81,6 +81,12 @@ public class DialogSgininRecordBindingImpl extends DialogSgininRecordBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(
       int localFieldId, Object variable, int variableId) {
     return false;

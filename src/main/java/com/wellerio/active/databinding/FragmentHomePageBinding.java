@@ -123,6 +123,54 @@ public abstract class FragmentHomePageBinding extends androidx.databinding.ViewD
         this.recordNotice2 = recordNotice2;
         this.ruleBtn = ruleBtn;
         this.tyScore = tyScore;
+        // Second names under which HomePageFragment reads the same views.
+        this.bubble1 = bubble1Layout;
+        this.bubble3 = bubble3Layout;
+        this.bubble4 = bubble4Layout;
+        this.bubble6 = bubble6Layout;
+        this.bubble9 = bubble9Layout;
+        this.bubble10 = bubble10Layout;
+        this.bubble11 = bubble11Layout;
+        this.bubble12 = bubble12Layout;
+        this.bubble13 = bubble13Layout;
+        this.goodsImage1 = fash1;
+        this.goodsImage2 = fash2;
+        this.goodsImage3 = fash3;
+        this.goodsImage4 = fash4;
+        this.goodsImage5 = fash5;
+        this.goodsImage6 = fash6;
+        this.goodsImage7 = fash7;
+        this.goodsImage8 = fash8;
+        this.goodsImage9 = fash9;
+        this.fashingButton = beginBtn;
+        this.autoFashingButton = autoBtn;
+        this.recordButton = recordBtn;
+        this.giftButton = giftBtn;
+        this.ruleButton = ruleBtn;
+        this.musicButton = musicLayout;
+        this.musicRotateImage = music1;
+        this.musicSwingImage = music2;
+        this.pointText = tyScore;
+        this.ticketText = helpScore;
+        this.douziText = catScore;
+        this.recordTip = recordNotice1;
+        this.banner = recordNotice2;
+        this.broadcastText1 = awardText1;
+        this.broadcastText2 = awardText2;
+        this.broadcastText3 = awardText3;
+        this.bagLeft = cat1Hand;
+        this.bagRight = cat1Body;
+        this.bagOpen = cat2Body;
+        this.fashOpenLeft = cat2Hand;
+        this.fashOpenRight = cat2Hand2;
+        this.fashGoods = cat2Water;
+        this.autoFashingLayout = cat3Body;
+        this.goodsDetailLayout = fashInfoLayout;
+        this.goodsDetailBg = fashColorImage;
+        this.goodsDetailImage = fashImage;
+        this.goodsDetailName = goodsName;
+        this.goodsDetailPrice = goodsPrice;
+        this.goodsDetailCover = image;
     }
     @NonNull
     public final android.widget.ImageView autoBtn;
@@ -242,4 +290,98 @@ public abstract class FragmentHomePageBinding extends androidx.databinding.ViewD
     public final android.widget.ImageView ruleBtn;
     @NonNull
     public final android.widget.TextView tyScore;
+    @NonNull
+    public final android.widget.RelativeLayout bubble1;
+    @NonNull
+    public final android.widget.RelativeLayout bubble3;
+    @NonNull
+    public final android.widget.RelativeLayout bubble4;
+    @NonNull
+    public final android.widget.RelativeLayout bubble6;
+    @NonNull
+    public final android.widget.RelativeLayout bubble9;
+    @NonNull
+    public final android.widget.RelativeLayout bubble10;
+    @NonNull
+    public final android.widget.RelativeLayout bubble11;
+    @NonNull
+    public final android.widget.RelativeLayout bubble12;
+    @NonNull
+    public final android.widget.RelativeLayout bubble13;
+    @NonNull
+    public final android.widget.ImageView goodsImage1;
+    @NonNull
+    public final android.widget.ImageView goodsImage2;
+    @NonNull
+    public final android.widget.ImageView goodsImage3;
+    @NonNull
+    public final android.widget.ImageView goodsImage4;
+    @NonNull
+    public final android.widget.ImageView goodsImage5;
+    @NonNull
+    public final android.widget.ImageView goodsImage6;
+    @NonNull
+    public final android.widget.ImageView goodsImage7;
+    @NonNull
+    public final android.widget.ImageView goodsImage8;
+    @NonNull
+    public final android.widget.ImageView goodsImage9;
+    @NonNull
+    public final android.widget.ImageView fashingButton;
+    @NonNull
+    public final android.widget.ImageView autoFashingButton;
+    @NonNull
+    public final android.widget.ImageView recordButton;
+    @NonNull
+    public final android.widget.ImageView giftButton;
+    @NonNull
+    public final android.widget.ImageView ruleButton;
+    @NonNull
+    public final android.widget.RelativeLayout musicButton;
+    @NonNull
+    public final android.widget.ImageView musicRotateImage;
+    @NonNull
+    public final android.widget.ImageView musicSwingImage;
+    @NonNull
+    public final android.widget.TextView pointText;
+    @NonNull
+    public final android.widget.TextView ticketText;
+    @NonNull
+    public final android.widget.TextView douziText;
+    @NonNull
+    public final android.widget.ImageView recordTip;
+    @NonNull
+    public final android.widget.ImageView banner;
+    @NonNull
+    public final android.widget.TextView broadcastText1;
+    @NonNull
+    public final android.widget.TextView broadcastText2;
+    @NonNull
+    public final android.widget.TextView broadcastText3;
+    @NonNull
+    public final android.widget.ImageView bagLeft;
+    @NonNull
+    public final android.widget.ImageView bagRight;
+    @NonNull
+    public final android.widget.ImageView bagOpen;
+    @NonNull
+    public final android.widget.ImageView fashOpenLeft;
+    @NonNull
+    public final android.widget.ImageView fashOpenRight;
+    @NonNull
+    public final android.widget.ImageView fashGoods;
+    @NonNull
+    public final android.widget.ImageView autoFashingLayout;
+    @NonNull
+    public final android.widget.RelativeLayout goodsDetailLayout;
+    @NonNull
+    public final com.wellerio.core.ui.custom.RoundImageView goodsDetailBg;
+    @NonNull
+    public final android.widget.ImageView goodsDetailImage;
+    @NonNull
+    public final android.widget.TextView goodsDetailName;
+    @NonNull
+    public final android.widget.TextView goodsDetailPrice;
+    @NonNull
+    public final com.wellerio.core.ui.custom.RoundImageView goodsDetailCover;
 }

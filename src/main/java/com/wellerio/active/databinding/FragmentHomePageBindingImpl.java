@@ -187,6 +187,12 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the local field count is 0, so no observed field can report a change.
         return false;

@@ -89,6 +89,12 @@ public class ItemRedpacketTaskListBindingImpl extends ItemRedpacketTaskListBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

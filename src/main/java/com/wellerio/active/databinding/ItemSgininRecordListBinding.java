@@ -13,7 +13,7 @@ import com.wellerio.active.mode.SginRecordMode;
 
 /**
  * Base for a sign-in record row. The bound record is kept in mData and is replaced only through
- * setData.
+ * setRecord.
  */
 public abstract class ItemSgininRecordListBinding extends ViewDataBinding {
   @Bindable
@@ -35,5 +35,5 @@ public abstract class ItemSgininRecordListBinding extends ViewDataBinding {
   /**
    * Null is accepted. Both text views are then given null.
    */
-  public abstract void setData(@Nullable SginRecordMode.DataDTO.RecordDTO data);
+  public abstract void setRecord(@Nullable SginRecordMode.DataDTO.RecordDTO data);
 }

@@ -50,7 +50,7 @@ public class ItemSgininRecordListBindingImpl extends ItemSgininRecordListBinding
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Copy and reset the flags under the lock, so a setData arriving mid-binding marks a fresh
+        // Copy and reset the flags under the lock, so a setRecord arriving mid-binding marks a fresh
         // pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -60,7 +60,7 @@ public class ItemSgininRecordListBindingImpl extends ItemSgininRecordListBinding
         com.wellerio.active.mode.SginRecordMode.DataDTO.RecordDTO data = mData;
         java.lang.String dataPoint = null;
 
-        // Bit 0x1 comes from setData and bit 0x2 from invalidateAll. Either one refreshes both
+        // Bit 0x1 comes from setRecord and bit 0x2 from invalidateAll. Either one refreshes both
         // texts.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -73,8 +73,8 @@ public class ItemSgininRecordListBindingImpl extends ItemSgininRecordListBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.pointText, dataPoint);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.signinTimeText, dataSigninTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, dataPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signinTimeText, dataSigninTime);
         }
     }
 
@@ -97,12 +97,24 @@ public class ItemSgininRecordListBindingImpl extends ItemSgininRecordListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setRecord((com.wellerio.active.mode.SginRecordMode.DataDTO.RecordDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setData(@Nullable com.wellerio.active.mode.SginRecordMode.DataDTO.RecordDTO Data) {
+    public void setRecord(@Nullable com.wellerio.active.mode.SginRecordMode.DataDTO.RecordDTO Data) {
 
         this.mData = Data;
         synchronized(this) {

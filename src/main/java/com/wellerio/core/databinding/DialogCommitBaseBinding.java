@@ -31,6 +31,24 @@ public abstract class DialogCommitBaseBinding extends ViewDataBinding {
     public final TextView title;
     @NonNull
     public final ImageView topImage;
+    @NonNull
+    public final TextView btnCancel;
+    @NonNull
+    public final TextView btnConfirm;
+    @NonNull
+    public final TextView btnSingle;
+    @NonNull
+    public final EditText etInput;
+    @NonNull
+    public final ImageView ivIcon;
+    @NonNull
+    public final LinearLayout layoutButtons;
+    @NonNull
+    public final TextView tvCountdown;
+    @NonNull
+    public final TextView tvMessage;
+    @NonNull
+    public final TextView tvSubMessage;
 
     /**
      * _localFieldCount is the number of observable fields the subclass watches. The view arguments
@@ -58,5 +76,14 @@ public abstract class DialogCommitBaseBinding extends ViewDataBinding {
         this.notice = notice;
         this.title = title;
         this.topImage = topImage;
+        this.btnCancel = cancel;
+        this.btnConfirm = commit;
+        this.btnSingle = commit2;
+        this.etInput = edit;
+        this.ivIcon = topImage;
+        this.layoutButtons = commitLayout1;
+        this.tvCountdown = title;
+        this.tvMessage = notice;
+        this.tvSubMessage = content;
     }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogLoadBinding extends ViewDataBinding {
     @NonNull
     public final TextView loadingText;
+    @NonNull
+    public final TextView tvTitle;
 
     protected DialogLoadBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar loadingProgress
@@ -20,5 +22,6 @@ public abstract class DialogLoadBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingText = loadingText;
+        this.tvTitle = loadingText;
     }
 }

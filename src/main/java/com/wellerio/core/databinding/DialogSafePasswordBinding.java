@@ -10,7 +10,7 @@ import com.wellerio.core.ui.custom.PasswordEditText;
 
 /**
  * costomerKeyboard and includeSimpleTitle are bindings of included layouts, not views. Their views
- * are reached through them. All four fields are set once in the constructor.
+ * are reached through them. All fields are set once in the constructor.
  */
 public abstract class DialogSafePasswordBinding extends ViewDataBinding {
     @NonNull
@@ -21,6 +21,12 @@ public abstract class DialogSafePasswordBinding extends ViewDataBinding {
     public final PasswordEditText passwordEdit;
     @NonNull
     public final IncludeSimpleTitleBinding includeSimpleTitle;
+    @NonNull
+    public final TextView forgetText;
+    @NonNull
+    public final CostomerKeyboardBinding keyboard;
+    @NonNull
+    public final IncludeSimpleTitleBinding toolbar;
 
     protected DialogSafePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView forgotBtn
@@ -33,5 +39,8 @@ public abstract class DialogSafePasswordBinding extends ViewDataBinding {
         this.costomerKeyboard = costomerKeyboard;
         this.passwordEdit = passwordEdit;
         this.includeSimpleTitle = includeSimpleTitle;
+        this.forgetText = forgotBtn;
+        this.keyboard = costomerKeyboard;
+        this.toolbar = includeSimpleTitle;
     }
 }

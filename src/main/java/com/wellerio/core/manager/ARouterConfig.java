@@ -338,7 +338,7 @@ public class ARouterConfig {
                 loadLoactionSettting(arouterModelDao);
             } else {
                 // A non-empty result picks saveInTx. An empty one uses a plain insertInTx.
-                if (arouterModelDao.queryBuilder().h().size() != 0) {
+                if (arouterModelDao.queryBuilder().list().size() != 0) {
                     arouterModelDao.saveInTx(ARouterSettingModel.getList());
                 } else {
                     arouterModelDao.insertInTx(ARouterSettingModel.getList());

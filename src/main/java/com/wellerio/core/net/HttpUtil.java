@@ -108,8 +108,8 @@ public class HttpUtil {
                 handler.sendEmptyMessage(6);
             return;
         }
-        call = client.a(request);
-        call.p(new Callback() {
+        call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 if (context == null || context.isDestroyed()) {
@@ -134,14 +134,14 @@ public class HttpUtil {
                     return;
                 }
                 LogUtils.logDebug("耗时=" + (System.currentTimeMillis() - startTime));
-                String x_token = response.U().a("Api-New-Token");
+                String x_token = response.headers().get("Api-New-Token");
                 if (x_token != null && !"".equals(x_token)) {
                     SpUtsil.putString2("authorization", x_token);
                 }
                 int i = 0;
                 try {
                     if (type != 4)
-                        responseBody = response.b().string();
+                        responseBody = response.body().string();
                 }catch (IOException io){
                     io.printStackTrace();
                 }
@@ -205,8 +205,8 @@ public class HttpUtil {
                             InputStream is = null;
                             FileOutputStream fos = null;
                             try {
-                                long total = response.b().contentLength();
-                                is = response.b().byteStream();
+                                long total = response.body().contentLength();
+                                is = response.body().byteStream();
                                 fos = new FileOutputStream(downloadFile);
                                 long sum = 0;
                                 int step = (int) (total / 100);
@@ -295,19 +295,19 @@ public class HttpUtil {
 
             Map<String, String> params = new HashMap<String, String>();
             FormBody.Builder fb = new FormBody.Builder();
-            for (int i = 0; i < formBody.c(); i++) {
+            for (int i = 0; i < formBody.size(); i++) {
                 String value;
                 try {
                     if (!encrypt){
-                        fb.b(formBody.a(i), formBody.b(i));
+                        fb.addEncoded(formBody.name(i), formBody.value(i));
                     }//未加密则表单的name和value都为加密前的
-                    value = URLEncoder.encode(formBody.b(i), "UTF-8")
+                    value = URLEncoder.encode(formBody.value(i), "UTF-8")
                             .replace("*", "%2A").replace("+", "%20")
                             .replace("%7E", "~");
                 } catch (UnsupportedEncodingException e) {
-                    value = formBody.b(i);
+                    value = formBody.value(i);
                 }
-                params.put(formBody.a(i), value);
+                params.put(formBody.name(i), value);
             }
 
             List keys = new ArrayList<>(params.entrySet());
@@ -328,29 +328,29 @@ public class HttpUtil {
                 // 时间戳
                 String time = System.currentTimeMillis() / 1000 + "";
                 // 签名算法
-                builder.a("Api-Sign", HmacSHA256.sign(
+                builder.addHeader("Api-Sign", HmacSHA256.sign(
                         time + para,
                         "YOUR_HMAC_SECRET")
                         + "," + time);
                 if (encrypt){
                     String encodeParaAes = AESUtil2.encrypt(para, "YOUR_AES_KEY");
                     LogUtils.logDebug("x:" + encodeParaAes);
-                    fb.a("x", encodeParaAes);
+                    fb.add("x", encodeParaAes);
                 }
             } else {
                 String time = System.currentTimeMillis() / 1000 + "";
-                builder.h("Api-Sign", HmacSHA256.sign(time , "YOUR_HMAC_SECRET")
+                builder.header("Api-Sign", HmacSHA256.sign(time , "YOUR_HMAC_SECRET")
                         + "," + time);
             }
-            return fb.c();
+            return fb.build();
 
         } else {
             LogUtils.logDebug("无参请求");
             String time = System.currentTimeMillis() / 1000 + "";
-            builder.h("Api-Sign", HmacSHA256.sign(time , "YOUR_HMAC_SECRET")
+            builder.header("Api-Sign", HmacSHA256.sign(time , "YOUR_HMAC_SECRET")
                     + "," + time);
             // 如果param为空
-            FormBody fb = new FormBody.Builder().c();
+            FormBody fb = new FormBody.Builder().build();
             return fb;
         }
     }
@@ -400,11 +400,11 @@ public class HttpUtil {
                     if (TextUtils.isEmpty(paramValues1[i])) {
                         paramValues1[i] = "";
                     }
-                    b.a(paramNames1[i], paramValues1[i]);
+                    b.add(paramNames1[i], paramValues1[i]);
                 }
             }
         }
-        return b.c();
+        return b.build();
     }
 
     /**
@@ -418,9 +418,9 @@ public class HttpUtil {
         if (paramNames1 != null && paramNames1.length != 0) {
             FormBody.Builder b = new FormBody.Builder();
             for (int i = 0; i < paramNames1.length; i++) {
-                b.a(paramNames1[i], paramValues1[i]);
+                b.add(paramNames1[i], paramValues1[i]);
             }
-            return signFormBody(b.c(), builder);
+            return signFormBody(b.build(), builder);
         } else {
             return signFormBody(null, builder);
         }
@@ -542,7 +542,7 @@ public class HttpUtil {
             return;
         }
         Request.Builder builder = new Request.Builder();
-        builder.a("Api-Ver", BaseApplication.getPackageInfo().versionName+"");
+        builder.addHeader("Api-Ver", BaseApplication.getPackageInfo().versionName+"");
 
         ConfigModel confModel = null;
         try {
@@ -551,59 +551,59 @@ public class HttpUtil {
             e.printStackTrace();
         }
         //时间戳取自缓存的配置信息
-        builder.a("Api-UserAgent"
+        builder.addHeader("Api-UserAgent"
                 , "Platform/android, timestamp/" + (confModel == null ? "0" : confModel.getData().getTimestamp()));
         //请求接口判断当前请求是否需要token
         if (!TextUtils.isEmpty(SpUtsil.getString2("authorization"))) {
-            builder.a("Api-Token", SpUtsil.getString2("authorization"));
+            builder.addHeader("Api-Token", SpUtsil.getString2("authorization"));
         }
         if (headerNames != null && headerNames.length != 0 && headerValues != null && headerValues.length != 0 && headerNames.length == headerValues.length) {
             for (int i = 0; i < headerNames.length; i++) {
                 LogUtils.logDebug(url + "接口的额外header参数：" + headerNames[i] + ":" + headerValues[i]);
-                builder.a(headerNames[i], headerValues[i]);
+                builder.addHeader(headerNames[i], headerValues[i]);
             }
         }
         switch (type) {
             case 0://get带参提交
-                builder.n(url + buildQueryString(paramNames, paramValues));
+                builder.url(url + buildQueryString(paramNames, paramValues));
                 LogUtils.logDebug(url + "接口的GET提交参数：" + buildQueryString(paramNames, paramValues));
                 break;
             case 1://无文件的post提交
-                builder.n(url)
-                        .k(buildSignedBody(paramNames, paramValues, builder));
+                builder.url(url)
+                        .post(buildSignedBody(paramNames, paramValues, builder));
                 break;
             case 2://原始表单的post提交
-                builder.n(url)
-                        .l(buildFormBody(paramNames, paramValues));
+                builder.url(url)
+                        .put(buildFormBody(paramNames, paramValues));
                 break;
             case 3://有文件的post提交
                 MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-                multipartBuilder.e(MultipartBody.g);
+                multipartBuilder.setType(MultipartBody.FORM);
                 if (files != null && files.length > 0) {
                     for (File file : files) {
                         if(url.contains("/hqyz-config/common/upload/image")){
                             //图片上传为file字段名
-                            multipartBuilder.b("file", file.getName(), RequestBody.create(MediaType.e("application/x-www-form-urlencoded"), file));
+                            multipartBuilder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), file));
                         }else {
-                            multipartBuilder.b(file.getName(), file.getName(), RequestBody.create(MediaType.e("application/x-www-form-urlencoded"), file));
+                            multipartBuilder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), file));
                         }
                     }
                 }
                 //参数
                 if (paramNames != null && paramNames.length != 0) {
                     for (int i = 0; i < paramNames.length; i++) {
-                        multipartBuilder.a(paramNames[i], paramValues[i]);
+                        multipartBuilder.addFormDataPart(paramNames[i], paramValues[i]);
                     }
                 }
-                MultipartBody multipartBody = multipartBuilder.d();
-                builder.n(url).k(multipartBody);
+                MultipartBody multipartBody = multipartBuilder.build();
+                builder.url(url).post(multipartBody);
                 break;
             case 4:
                 builder = new Request.Builder();
-                builder.n(url);
+                builder.url(url);
                 break;
         }
-        request = builder.b();
+        request = builder.build();
         sendRequest(type);
     }
 

@@ -25,9 +25,9 @@ public class OkHttpUtil {
             synchronized (OkHttpUtil.class) {
                 if (null == client) {
                     client = new OkHttpClient.Builder()
-                            .d(20L, TimeUnit.SECONDS)
-                            .L(20L, TimeUnit.SECONDS)
-                            .O(20L, TimeUnit.SECONDS)
+                            .connectTimeout(20L, TimeUnit.SECONDS)
+                            .readTimeout(20L, TimeUnit.SECONDS)
+                            .writeTimeout(20L, TimeUnit.SECONDS)
                             .proxy(Proxy.NO_PROXY)
                             .build();
                 }

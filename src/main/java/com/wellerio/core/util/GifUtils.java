@@ -30,7 +30,7 @@ public class GifUtils {
     public static void loadGifWithCallback(final Context ctx, Object obj, final ImageView iv, final GifListener listener) {
         Glide.with(ctx).asGif()
                 .load(obj)
-                .v0(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target, boolean b) {
                         // Returning false lets Glide carry on with its own failure handling.
@@ -42,7 +42,7 @@ public class GifUtils {
                     public boolean onResourceReady(GifDrawable drawable, Object o, Target<GifDrawable> target, DataSource dataSource, boolean b) {
                         try {
                             // 通过反射取出 GifDecoder，累加各帧延时得到播放一次的总时长
-                            Field field = GifDrawable.class.getDeclaredField("c");
+                            Field field = GifDrawable.class.getDeclaredField("state");
                             field.setAccessible(true);
                             // Private fields and classes are looked up by name, so they must match
                             // the Glide version in use. A mismatch ends in the catch blocks below,
@@ -55,9 +55,9 @@ public class GifUtils {
                             Object gifDecoderObj = field3.get(object);
                             Method method = GifDecoder.class.getDeclaredMethod("getDelay", int.class);
                             method.setAccessible(true);
-                            drawable.n(1);
+                            drawable.setLoopCount(1);
                             int duration = 0;
-                            for (int i = 0; i < drawable.f(); i++) {
+                            for (int i = 0; i < drawable.getFrameCount(); i++) {
                                 // The sum is used directly as the postDelayed delay in
                                 // milliseconds. For example, 10 frames of 100 each wait 1000 ms.
                                 duration += (int) method.invoke(gifDecoderObj, i);

@@ -71,7 +71,7 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
    * hides it again.
    */
   @Override
-  public void a(RefreshLayout refreshLayout, RefreshState oldState,
+  public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState,
       RefreshState newState) {
     switch (newState) {
       case None:
@@ -86,18 +86,18 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
 
 
   @Override
-  public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+  public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
   }
 
   @Override
-  public void k(boolean success, float percent, int offset, int height, int maxDragHeight) {
+  public void onMoving(boolean success, float percent, int offset, int height, int maxDragHeight) {
   }
 
   /**
    * 返回false表示不支持
    */
   @Override
-  public boolean o() {
+  public boolean isSupportHorizontalDrag() {
     return false;
   }
 
@@ -105,7 +105,7 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
    * The same 960 is returned for success and failure alike.
    */
   @Override
-  public int n(RefreshLayout refreshLayout, boolean success) {
+  public int onFinish(RefreshLayout refreshLayout, boolean success) {
     // 结束刷新时调用的方法
     int duration = 960;
     return duration;
@@ -125,7 +125,7 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
 
 
   @Override
-  public void p(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+  public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
   }
 
@@ -138,12 +138,12 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
 
 
   @Override
-  public void f(RefreshKernel kernel, int height, int maxDragHeight) {
+  public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
   }
 
   @Override
-  public void i(float percent, int offset, int height) {
+  public void onHorizontalDrag(float percent, int offset, int height) {
 
   }
 }

@@ -29,7 +29,8 @@ public class DialogCaptchaBindingImpl extends DialogCaptchaBinding {
   }
 
   /**
-   * Starts at -1 with all bits set, so r() reports pending work until h() clears it.
+   * Starts at -1 with all bits set, so hasPendingBindings() reports pending work until
+   * executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -50,33 +51,39 @@ public class DialogCaptchaBindingImpl extends DialogCaptchaBinding {
     // here.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -83,9 +83,9 @@ public class GlideEngine implements ImageEngine {
       return;
     }
     // No size or placeholder is set here, unlike the folder and grid loaders.
-    Glide.v(context)
-        .r(url)
-        .t0(imageView);
+    Glide.with(context)
+        .load(url)
+        .into(imageView);
   }
 
   @Override
@@ -95,18 +95,18 @@ public class GlideEngine implements ImageEngine {
     if (!canLoadImage(context)) {
       return;
     }
-    Glide.v(context)
-        .e()
-        .y0(url)
-        .q0(new CustomTarget<Bitmap>() {
+    Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .into(new CustomTarget<Bitmap>() {
           @Override
-          public void h(@Nullable Drawable placeholder) {
+          public void onLoadCleared(@Nullable Drawable placeholder) {
 
           }
 
           @Override
-          public void d(@Nullable Drawable placeholder) {
-            super.d(placeholder);
+          public void onLoadFailed(@Nullable Drawable placeholder) {
+            super.onLoadFailed(placeholder);
             // The callback is optional; every use of it is null-checked.
             if (callback != null) {
               callback.onHideLoading();
@@ -114,15 +114,15 @@ public class GlideEngine implements ImageEngine {
           }
 
           @Override
-          public void f(@Nullable Drawable placeholder) {
-            super.f(placeholder);
+          public void onLoadStarted(@Nullable Drawable placeholder) {
+            super.onLoadStarted(placeholder);
             if (callback != null) {
               callback.onShowLoading();
             }
           }
 
           @Override
-          public void c(@NonNull Bitmap resource,
+          public void onResourceReady(@NonNull Bitmap resource,
               @Nullable Transition<? super Bitmap> transition) {
             if (callback != null) {
               callback.onHideLoading();
@@ -155,21 +155,21 @@ public class GlideEngine implements ImageEngine {
     if (!canLoadImage(context)) {
       return;
     }
-    Glide.v(context)
-        .e()
-        .y0(url)
-        .T(180, 180)
-        .d()
-        .b0(0.5f)
-        .U(com.wellerio.lib.R.drawable.picture_image_placeholder)
-        .q0(new BitmapImageViewTarget(imageView) {
+    Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .override(180, 180)
+        .centerCrop()
+        .sizeMultiplier(0.5f)
+        .placeholder(com.wellerio.lib.R.drawable.picture_image_placeholder)
+        .into(new BitmapImageViewTarget(imageView) {
           @Override
-          protected void s(Bitmap resource) {
+          protected void setResource(Bitmap resource) {
             // Replaces the plain bitmap assignment with a RoundedBitmapDrawable built from the
             // same bitmap.
             RoundedBitmapDrawable circularBitmapDrawable =
-                RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-            circularBitmapDrawable.e(8);
+                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+            circularBitmapDrawable.setCornerRadius(8);
             imageView.setImageDrawable(circularBitmapDrawable);
           }
         });
@@ -181,11 +181,11 @@ public class GlideEngine implements ImageEngine {
     if (!canLoadImage(context)) {
       return;
     }
-    Glide.v(context)
-        .r(url)
-        .T(200, 200)
-        .d()
-        .U(com.wellerio.lib.R.drawable.picture_image_placeholder)
-        .t0(imageView);
+    Glide.with(context)
+        .load(url)
+        .override(200, 200)
+        .centerCrop()
+        .placeholder(com.wellerio.lib.R.drawable.picture_image_placeholder)
+        .into(imageView);
   }
 }

@@ -32,92 +32,92 @@ public final class GlideOptions extends RequestOptions {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions b0(float value) {
-    return (GlideOptions) super.b0(value);
+  public GlideOptions sizeMultiplier(float value) {
+    return (GlideOptions) super.sizeMultiplier(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions c0(boolean value) {
-    return (GlideOptions) super.c0(value);
+  public GlideOptions skipMemoryCache(boolean value) {
+    return (GlideOptions) super.skipMemoryCache(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions d0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.d0(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions h0(boolean value) {
-    return (GlideOptions) super.h0(value);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions a(@NonNull BaseRequestOptions<?> baseRequestOptions) {
-    return (GlideOptions) super.a(baseRequestOptions);
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> baseRequestOptions) {
+    return (GlideOptions) super.apply(baseRequestOptions);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions f(@NonNull Class<?> resourceClass) {
-    return (GlideOptions) super.f(resourceClass);
+  public GlideOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions g(@NonNull DiskCacheStrategy strategy) {
-    return (GlideOptions) super.g(strategy);
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions h(@NonNull DownsampleStrategy strategy) {
-    return (GlideOptions) super.h(strategy);
+  public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions N() {
-    return (GlideOptions) super.N();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions O() {
-    return (GlideOptions) super.O();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions P() {
-    return (GlideOptions) super.P();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions Q() {
-    return (GlideOptions) super.Q();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   /**
@@ -126,37 +126,37 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions T(int width, int height) {
-    return (GlideOptions) super.T(width, height);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @SuppressWarnings({"unchecked", "CheckResult"})
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions U(@DrawableRes int resId) {
-    return (GlideOptions) super.U(resId);
+  public GlideOptions placeholder(@DrawableRes int resId) {
+    return (GlideOptions) super.placeholder(resId);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions V(@NonNull Priority priority) {
-    return (GlideOptions) super.V(priority);
+  public GlideOptions priority(@NonNull Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideOptions Z(@NonNull Option<Y> option, @NonNull Y value) {
-    return (GlideOptions) super.Z(option, value);
+  public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions a0(@NonNull Key signature) {
-    return (GlideOptions) super.a0(signature);
+  public GlideOptions signature(@NonNull Key signature) {
+    return (GlideOptions) super.signature(signature);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.wellerio.shopping.R;
 
 /**
  * No included layouts and no observed fields, so the dirty state is a single value: -1 at first, 1
- * after s(), and 0 after h().
+ * after invalidateAll(), and 0 after executeBindings().
  */
 public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding {
 
@@ -30,7 +30,8 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
 
     static {
         includedLayouts = null;
-        // Slot 0 is the root and these are slots 1 to 20, giving the 21 passed to v below.
+        // Slot 0 is the root and these are slots 1 to 20, giving the 21 passed to mapBindings
+        // below.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.myRecyclerView, 1);
         viewIdMap.put(R.id.overdueLayout, 2);
@@ -58,13 +59,13 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
     private long mDirtyFlags = -1;
 
     public ActivityGoodsDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 核心:v(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds)
+        // 核心:mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds)
         // 通过这个方法，可以把当前布局所有的子控件获取到，最终得到一个Object[]的数组。之后开发者可以判断每一个子控件的类型，进而得到正确的binding
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 21, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // 清除脏标记(dirtyFlags)
             mDirtyFlags = 0;
@@ -72,7 +73,7 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // 脏标记(dirtyFlags)不为0表示有待执行的绑定，返回true
             if (mDirtyFlags != 0) {
@@ -82,20 +83,26 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     // 更新操作
     @Override
-    public void s() {
+    public void invalidateAll() {
         // Unlike the layouts with a title include, there is no child binding to pass this on to.
         synchronized (this) {
             // 标记全部需要刷新
             mDirtyFlags = 1;
         }
         // 通知数据改变，需要刷新UI。
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean w(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count given to super is 0.
         return false;
     }
@@ -117,7 +124,7 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
         // 根布局
         rootLayout.setTag(null);
 
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 }

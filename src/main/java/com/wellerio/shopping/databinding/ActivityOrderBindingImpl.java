@@ -18,8 +18,8 @@ import com.wellerio.shopping.BR;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Dirty bits here: 0x1 is set when the included title reports a change, and 0x2 is set by s(). The
- * initial -1 leaves every bit set.
+ * Dirty bits here: 0x1 is set when the included title reports a change, and 0x2 is set by
+ * invalidateAll(). The initial -1 leaves every bit set.
  */
 public class ActivityOrderBindingImpl extends ActivityOrderBinding {
 
@@ -39,12 +39,12 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
 
     // include init
     static {
-        // 16 equals the slot count passed to v below: root at 0, the title include at 1, and views
-        // at 2 to 15.
+        // 16 equals the slot count passed to mapBindings below: root at 0, the title include at 1,
+        // and views at 2 to 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 1 must match the bindings[1] cast to IncludeSimpleTitleBinding in the private
         // constructor.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"include_simple_title"},
                 new int[]{1},
                 new int[]{R.layout.include_simple_title});
@@ -68,43 +68,49 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // 清除脏标记(dirtyFlags)
             this.mDirtyFlags = 0;
         }
         // Flags are cleared under the lock first, so a change reported after the clear sets a new
         // bit.
-        ViewDataBinding.j(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // 脏标记(dirtyFlags)不为0表示有待执行的绑定，返回true
             if (this.mDirtyFlags != 0)
                 return true;
         }
         // 再检查include的绑定是否有待执行的更新
-        if (titleBinding.r())
+        if (titleBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void s() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 标记全部需要刷新
             this.mDirtyFlags = 0x2L;
         }
         // The included title binding gets the same call, so both are marked.
-        titleBinding.s();
+        titleBinding.invalidateAll();
         // 通知数据改变，需要刷新UI。
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean w(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title binding, is watched, matching the local field count of 1
         // given to super.
         switch (localFieldId) {
@@ -115,8 +121,8 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
     }
 
     private boolean onTitleChanged(IncludeSimpleTitleBinding TitleBinding, int fieldId) {
-        // 只处理BR.ALL事件
-        if (fieldId == BR.ALL) {
+        // 只处理BR._all事件
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 标记include需要刷新
                 this.mDirtyFlags |= 0x1L;
@@ -127,9 +133,9 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
     }
 
     public ActivityOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 核心:v(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds)
+        // 核心:mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds)
         // 通过这个方法，可以把当前布局所有的子控件获取到，最终得到一个Object[]的数组。之后开发者可以判断每一个子控件的类型，进而得到正确的binding
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivityOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -155,8 +161,8 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(titleBinding);
-        B(root);
-        s();
+        setContainedBinding(titleBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 }

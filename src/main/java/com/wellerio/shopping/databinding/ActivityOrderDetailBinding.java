@@ -46,6 +46,10 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     public final IncludeSimpleTitleBinding titleBinding;
     @NonNull
     public final TextView totalText;
+    @NonNull
+    public final TextView pointsText;
+    @NonNull
+    public final TextView logisticsBtn;
 
     /**
      * Arguments are positional, and recycler sits between phoneText and priceText in this list
@@ -55,7 +59,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     protected ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionText, RelativeLayout addressLayout, TextView addressText
             , TextView countText, LinearLayout contentLayout, TextView dateText, TextView orderNoText
             , TextView phoneText, RecyclerView recycler, TextView priceText, TextView remarkText, SmartRefreshLayout refreshLayout, TextView statusText
-            , IncludeSimpleTitleBinding titleBinding, TextView totalText) {
+            , IncludeSimpleTitleBinding titleBinding, TextView totalText, TextView pointsText, TextView logisticsBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionText = actionText;
         this.addressText = addressText;
@@ -71,5 +75,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.titleBinding = titleBinding;
         this.totalText = totalText;
+        this.pointsText = pointsText;
+        this.logisticsBtn = logisticsBtn;
     }
 }

@@ -58,19 +58,21 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[13]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (android.widget.TextView) bindings[6]
             , (com.wellerio.core.databinding.IncludeSimpleTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -108,6 +110,12 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
@@ -129,7 +137,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     private boolean onIncludeTitleChanged(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitle, int fieldId) {
         // Only a whole-binding change marks this dirty; any other field id returns false and
         // schedules nothing.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -88,6 +88,12 @@ public class ActivityShoppingCarBindingImpl extends ActivityShoppingCarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
@@ -106,8 +112,8 @@ public class ActivityShoppingCarBindingImpl extends ActivityShoppingCarBinding {
         return false;
     }
     private boolean onIncludeTitleChanged(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitle, int fieldId) {
-        // Only BR.ALL marks bit 0x1; other field ids return false and trigger no rebind.
-        if (fieldId == BR.ALL) {
+        // Only BR._all marks bit 0x1; other field ids return false and trigger no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -78,6 +78,12 @@ public class ActivityShoppingListBindingImpl extends ActivityShoppingListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
@@ -97,7 +103,7 @@ public class ActivityShoppingListBindingImpl extends ActivityShoppingListBinding
     }
     private boolean onIncludeTitleChanged(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitle, int fieldId) {
         // Only a whole-binding change sets 0x1; any other field id is ignored.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

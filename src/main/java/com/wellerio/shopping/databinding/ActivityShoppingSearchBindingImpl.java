@@ -71,6 +71,12 @@ public class ActivityShoppingSearchBindingImpl extends ActivityShoppingSearchBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single flag bit doubles as the "everything changed" marker.

@@ -67,6 +67,12 @@ public class FooterCommitTotalLayoutBindingImpl extends FooterCommitTotalLayoutB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The one flag bit marks a full rebind.

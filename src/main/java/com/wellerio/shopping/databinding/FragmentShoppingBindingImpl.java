@@ -74,6 +74,12 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // The single bit marks a full rebind.

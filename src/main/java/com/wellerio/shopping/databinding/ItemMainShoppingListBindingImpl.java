@@ -82,12 +82,24 @@ public class ItemMainShoppingListBindingImpl extends ItemMainShoppingListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.wellerio.shopping.BR.data == variableId) {
+            setGoods((com.wellerio.shopping.mode.GoodsListMode.DataDTO.DataBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setGoods(@Nullable GoodsListMode.DataDTO.DataBean Goods) {
         this.goods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.wellerio.shopping.BR.Data);
+        notifyPropertyChanged(com.wellerio.shopping.BR.data);
         super.requestRebind();
     }
 

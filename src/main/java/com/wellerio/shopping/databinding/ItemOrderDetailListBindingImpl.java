@@ -73,12 +73,24 @@ public class ItemOrderDetailListBindingImpl extends ItemOrderDetailListBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.wellerio.shopping.BR.data == variableId) {
+            setGoodsListDto((com.wellerio.shopping.mode.OrderDetailMode.DataDTO.OrderDTO.GoodsListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setGoodsListDto(@Nullable OrderDetailMode.DataDTO.OrderDTO.GoodsListDTO GoodsListDto) {
         this.goodsListDto = GoodsListDto;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.wellerio.shopping.BR.Data);
+        notifyPropertyChanged(com.wellerio.shopping.BR.data);
         super.requestRebind();
     }
 

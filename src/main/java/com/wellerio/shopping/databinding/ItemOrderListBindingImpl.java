@@ -94,12 +94,24 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.wellerio.shopping.BR.data == variableId) {
+            setOrderDto((com.wellerio.shopping.mode.OrderListMode.DataDTO.OrderDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setOrderDto(@Nullable OrderListMode.DataDTO.OrderDTO OrderDto) {
         this.orderDto = OrderDto;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.wellerio.shopping.BR.Data);
+        notifyPropertyChanged(com.wellerio.shopping.BR.data);
         super.requestRebind();
     }
 

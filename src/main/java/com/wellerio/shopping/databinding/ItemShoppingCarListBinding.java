@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wellerio.shopping.mode.ShoppingCarGoodsMode;
 
 /**
- * Base binding for a shopping cart row, holding the goodsListDto variable and seven views,
+ * Base binding for a shopping cart row, holding the goodsListDto variable and its views,
  * including the check image and the root layout.
  */
 public abstract class ItemShoppingCarListBinding extends ViewDataBinding {
@@ -35,11 +35,23 @@ public abstract class ItemShoppingCarListBinding extends ViewDataBinding {
     public final ImageView checkImage;
     @NonNull
     public final TextView specText;
+    @NonNull
+    public final TextView goodsSpec;
+    @NonNull
+    public final TextView quantityText;
+    @NonNull
+    public final ImageView selectIcon;
+    @NonNull
+    public final TextView addButton;
+    @NonNull
+    public final TextView reduceButton;
+    @NonNull
+    public final RelativeLayout goodsLayout;
 
     /**
      * Views are resolved by the generated subclass and stored once as non-null final fields.
      */
-    protected ItemShoppingCarListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView priceText, TextView countText, ImageView coverImage, RelativeLayout rootLayout, ImageView checkImage, TextView specText) {
+    protected ItemShoppingCarListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, TextView priceText, TextView countText, ImageView coverImage, RelativeLayout rootLayout, ImageView checkImage, TextView specText, TextView goodsSpec, TextView quantityText, ImageView selectIcon, TextView addButton, TextView reduceButton, RelativeLayout goodsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.priceText = priceText;
@@ -48,6 +60,12 @@ public abstract class ItemShoppingCarListBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.checkImage = checkImage;
         this.specText = specText;
+        this.goodsSpec = goodsSpec;
+        this.quantityText = quantityText;
+        this.selectIcon = selectIcon;
+        this.addButton = addButton;
+        this.reduceButton = reduceButton;
+        this.goodsLayout = goodsLayout;
     }
     /**
      * The subclass stores the cart item and schedules a rebind.

@@ -59,9 +59,15 @@ public class ItemShoppingCarListBindingImpl extends ItemShoppingCarListBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.RelativeLayout) bindings[0]
             );
         // Clears the tag that mapBindings used to find this view, so the view's tag is free again.
-        this.goodsNum.setTag(null);
+        this.quantityText.setTag(null);
         this.goodsSpec.setTag(null);
         this.mboundView1 = (RoundImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -100,6 +106,18 @@ public class ItemShoppingCarListBindingImpl extends ItemShoppingCarListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.wellerio.shopping.BR.data == variableId) {
+            setGoodsListDto((com.wellerio.shopping.mode.ShoppingCarGoodsMode.DataDTO.GoodsListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int fieldId1) {
         // No observable fields are registered (field count 0), so edits made inside the item never
         // trigger a rebind. Call setGoodsListDto again instead.
@@ -112,8 +130,8 @@ public class ItemShoppingCarListBindingImpl extends ItemShoppingCarListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The change is announced under BR.DATA rather than an id named after goodsListDto.
-        notifyPropertyChanged(BR.DATA);
+        // The change is announced under BR.data rather than an id named after goodsListDto.
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -177,12 +195,12 @@ public class ItemShoppingCarListBindingImpl extends ItemShoppingCarListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.b(this.goodsNum, quantityText);
-            TextViewBindingAdapter.b(this.goodsSpec, specText);
+            TextViewBindingAdapter.setText(this.quantityText, quantityText);
+            TextViewBindingAdapter.setText(this.goodsSpec, specText);
             ViewAdapter.setImageUrl(this.mboundView1, dataCoverImageNullableGet_small);
-            TextViewBindingAdapter.b(this.mboundView2, dataGoods_name);
-            TextViewBindingAdapter.b(this.mboundView4, ticketText);
-            TextViewBindingAdapter.b(this.mboundView5, priceText);
+            TextViewBindingAdapter.setText(this.mboundView2, dataGoods_name);
+            TextViewBindingAdapter.setText(this.mboundView4, ticketText);
+            TextViewBindingAdapter.setText(this.mboundView5, priceText);
             // This is true only when quantity is greater than store_nums, e.g. 5 in cart with 3 in
             // stock. Equal counts, such as 3 and 3, give false.
             ViewAdapter.setChecked(this.coverImage, androidxDatabindingViewDataBindingCoverImageCheckedBoolean);

@@ -87,6 +87,18 @@ public class ItemShoppingCarUselessListBindingImpl extends ItemShoppingCarUseles
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.wellerio.shopping.BR.data == variableId) {
+            setGoods((com.wellerio.shopping.mode.ShoppingCarGoodsMode.DataDTO.GoodsListDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int fieldId1) {
         // No observable fields are tracked. Changes inside the item show only after setGoods is
         // called again.
@@ -99,8 +111,8 @@ public class ItemShoppingCarUselessListBindingImpl extends ItemShoppingCarUseles
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Announced under BR.DATA, not an id named goods.
-        notifyPropertyChanged(BR.DATA);
+        // Announced under BR.data, not an id named goods.
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -146,9 +158,9 @@ public class ItemShoppingCarUselessListBindingImpl extends ItemShoppingCarUseles
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewAdapter.setImageUrl(this.mboundView1, dataCoverImageNullableGet_small);
-            TextViewBindingAdapter.b(this.mboundView2, dataGoodsName);
-            TextViewBindingAdapter.b(this.mboundView3, androidxDatabindingViewDataBindingStringOfDataGoodsTicket);
-            TextViewBindingAdapter.b(this.mboundView4, androidxDatabindingViewDataBindingStringOfDataGoods6);
+            TextViewBindingAdapter.setText(this.mboundView2, dataGoodsName);
+            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingStringOfDataGoodsTicket);
+            TextViewBindingAdapter.setText(this.mboundView4, androidxDatabindingViewDataBindingStringOfDataGoods6);
         }
     }
     // dirty flag

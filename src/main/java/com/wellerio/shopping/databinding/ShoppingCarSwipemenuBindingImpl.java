@@ -70,6 +70,12 @@ public class ShoppingCarSwipemenuBindingImpl extends ShoppingCarSwipemenuBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // There are no variables, so the single bit 0x1 is the only dirty state.

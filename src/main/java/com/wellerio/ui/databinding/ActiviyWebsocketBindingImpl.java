@@ -20,7 +20,8 @@ public class ActiviyWebsocketBindingImpl extends ActiviyWebsocketBinding {
     sViewsWithIds = null;
   }
   /**
-   * Starts at -1 so every bit reads dirty. s() sets it to 1 and h() clears it to 0.
+   * Starts at -1 so every bit reads dirty. invalidateAll() sets it to 1 and executeBindings()
+   * clears it to 0.
    */
   private long mDirtyFlags = -1L;
   // views
@@ -38,17 +39,17 @@ public class ActiviyWebsocketBindingImpl extends ActiviyWebsocketBinding {
     // Clears the "layout/..." tag that DataBinderMapperImpl checked before setRootTag(root) runs.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
-    // Reads under the same lock that h() and s() use for writes.
+  public boolean hasPendingBindings() {
+    // Reads under the same lock that executeBindings() and invalidateAll() use for writes.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,11 +58,16 @@ public class ActiviyWebsocketBindingImpl extends ActiviyWebsocketBinding {
     return false;
   }
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
   /**
    * Local field count is 0, so no field change is ever consumed.

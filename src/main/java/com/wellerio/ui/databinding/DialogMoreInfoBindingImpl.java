@@ -29,7 +29,7 @@ public class DialogMoreInfoBindingImpl extends DialogMoreInfoBinding {
     sViewsWithIds.put(R.id.content, 3);
   }
   /**
-   * All bits start set, so r() reports true until h() clears them.
+   * All bits start set, so hasPendingBindings() reports true until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
   // views
@@ -49,16 +49,16 @@ public class DialogMoreInfoBindingImpl extends DialogMoreInfoBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,11 +67,16 @@ public class DialogMoreInfoBindingImpl extends DialogMoreInfoBinding {
     return false;
   }
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
   @Override
   protected boolean onFieldChange(

@@ -52,16 +52,16 @@ public class DialogSelectAddressBindingImpl extends DialogSelectAddressBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,14 +70,19 @@ public class DialogSelectAddressBindingImpl extends DialogSelectAddressBinding {
     return false;
   }
   /**
-   * Sets only bit 1 under the lock, then calls z() outside it.
+   * Sets only bit 1 under the lock, then calls requestRebind() outside it.
    */
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
   @Override
   protected boolean onFieldChange(

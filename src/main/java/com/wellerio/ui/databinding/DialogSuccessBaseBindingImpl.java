@@ -36,17 +36,17 @@ public class DialogSuccessBaseBindingImpl extends DialogSuccessBaseBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    s();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
-    // Reads under the same lock that h() and s() use when writing mDirtyFlags.
+  public boolean hasPendingBindings() {
+    // Reads under the same lock that executeBindings() and invalidateAll() use when writing mDirtyFlags.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,11 +55,16 @@ public class DialogSuccessBaseBindingImpl extends DialogSuccessBaseBinding {
     return false;
   }
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
   @Override
   protected boolean onFieldChange(

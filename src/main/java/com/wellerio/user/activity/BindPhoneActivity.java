@@ -387,11 +387,11 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
         // Server and script overrides apply only when ServerConfig.debug is set. Empty values are
         // left out of the map, and isSaaS is put only on this path.
         if (ServerConfig.debug) {
-            String apiServer = ServerConfig.getConfig2().apiServer;
-            String ua_js = ServerConfig.getConfig2().uaJs;
-            String captchaJS = ServerConfig.getConfig2().captchaJs;
-            String constIDServer = ServerConfig.getConfig2().constIdServer;
-            String constID_js = ServerConfig.getConfig2().constIdJs;
+            String apiServer = ServerConfig.getCurrentConfig().baseUrl;
+            String ua_js = ServerConfig.getCurrentConfig().greenseerUrl;
+            String captchaJS = ServerConfig.getCurrentConfig().captchaUrl;
+            String constIDServer = ServerConfig.getCurrentConfig().udidUrl;
+            String constID_js = ServerConfig.getCurrentConfig().constIdUrl;
             if (!TextUtils.isEmpty(apiServer)) {
                 captchaConfig.put("apiServer", apiServer);
             }
@@ -420,14 +420,14 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
 
     public void showCaptchaDialog() {
         final CaptchaDialog dialog = new CaptchaDialog(this);
-        dialog.init(ServerConfig.getConfig2().appId, getCaptchaConfig(), getCaptchaHeaders(), ServerConfig.configIndex);
+        dialog.initCaptcha(ServerConfig.getCurrentConfig().appId, getCaptchaConfig(), getCaptchaHeaders(), ServerConfig.configIndex);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
             }
         });
 
-        dialog.setListener(new DXCaptchaListener() {
+        dialog.setCaptchaListener(new DXCaptchaListener() {
             @Override
             public void handleEvent(WebView webView, DXCaptchaEvent dxCaptchaEvent, final Map map) {
                 LogUtils.logError("dxCaptchaEvent:" + dxCaptchaEvent);

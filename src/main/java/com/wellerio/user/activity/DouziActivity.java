@@ -89,7 +89,7 @@ public class DouziActivity extends BaseActivity<EmptyViewModel> {
 			public void bindView(ViewDataBinding viewBinding, int position) {
 				ItemDataRecordListBinding binding = (ItemDataRecordListBinding) viewBinding;
 				binding.setDetail(records.get(position));
-				binding.k();
+				binding.executePendingBindings();
 			}
 		});
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -234,17 +234,17 @@ public class DouziActivity extends BaseActivity<EmptyViewModel> {
 				.get(new MyHttpCallBack() {
 			@Override
 			public void onSuccess(String s, String s1) {
-				binding.refreshLayout.n();
-				binding.refreshLayout.k();
+				binding.refreshLayout.finishRefresh();
+				binding.refreshLayout.finishLoadMore();
 				DouziDetailMode mode = GsonUtil.parseJson(s,DouziDetailMode.class);
-				binding.refreshLayout.B(true);
+				binding.refreshLayout.setEnableLoadMore(true);
 				// If the reply does not parse, page stays unchanged, so the next load-more asks
 				// for the same page again.
 				if (mode != null && mode.getData() != null){
 					// Only a page shorter than pageSize, for example 7 of 10 rows, passes false
 					// here; a full page keeps the true set above.
 					if (mode.getData().getData().size() < pageSize){
-						binding.refreshLayout.B(false);
+						binding.refreshLayout.setEnableLoadMore(false);
 					}
 					// Only a first-page reply replaces the list; later pages are appended. After
 					// two full pages of 10 rows, records holds 20 and page is 3.
@@ -259,8 +259,8 @@ public class DouziActivity extends BaseActivity<EmptyViewModel> {
 
 			@Override
 			public void error(String s, String s1) {
-				binding.refreshLayout.n();
-				binding.refreshLayout.k();
+				binding.refreshLayout.finishRefresh();
+				binding.refreshLayout.finishLoadMore();
 				ToastUtils.showLongToast(activity, s);
 			}
 		});

@@ -87,7 +87,7 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 			public void bindView(ViewDataBinding viewBinding, int position) {
 				ItemHelpTicketRecordListBinding binding = (ItemHelpTicketRecordListBinding) viewBinding;
 				binding.setDetail(records.get(position));
-				binding.k();
+				binding.executePendingBindings();
 			}
 		});
 		binding.mRecycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -230,17 +230,17 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 				.get(new MyHttpCallBack() {
 					@Override
 					public void onSuccess(String s, String s1) {
-						binding.refreshLayout.n();
-						binding.refreshLayout.k();
+						binding.refreshLayout.finishRefresh();
+						binding.refreshLayout.finishLoadMore();
 						HelpTicketDetailMode mode = GsonUtil.parseJson(s,HelpTicketDetailMode.class);
-						binding.refreshLayout.B(true);
+						binding.refreshLayout.setEnableLoadMore(true);
 						// On an unparsable reply the page number is kept, so a later load-more
 						// retries the same page.
 						if (mode != null && mode.getData() != null){
 							// A reply with fewer rows than pageSize, for example 4 of 10, is the
 							// only case that passes false here.
 							if (mode.getData().getData().size() < pageSize){
-								binding.refreshLayout.B(false);
+								binding.refreshLayout.setEnableLoadMore(false);
 							}
 							// Page 1 replaces the accumulated rows, and later pages append to
 							// them. For example, three full pages leave 30 records and page at 4.
@@ -255,8 +255,8 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 
 					@Override
 					public void error(String s, String s1) {
-						binding.refreshLayout.n();
-						binding.refreshLayout.k();
+						binding.refreshLayout.finishRefresh();
+						binding.refreshLayout.finishLoadMore();
 						ToastUtils.showLongToast(activity, s);
 					}
 				});

@@ -166,7 +166,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
 
     public void showCaptchaDialog() {
         CaptchaDialog dialog = new CaptchaDialog(this);
-        dialog.setConfig(ServerConfig.getConfig2().appId,
+        dialog.initCaptcha(ServerConfig.getCurrentConfig().appId,
                 getCaptchaConfig(),
                 getCaptchaExtras(),
                 ServerConfig.configIndex);
@@ -477,11 +477,11 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
         // Server and script overrides are applied only in debug builds, and empty values are
         // skipped so the captcha defaults stay in effect.
         if(ServerConfig.debug) {
-            String apiServer = ServerConfig.getConfig2().apiServer;
-            String ua_js = ServerConfig.getConfig2().uaJs;
-            String captchaJS = ServerConfig.getConfig2().captchaJs;
-            String constIDServer = ServerConfig.getConfig2().constIdServer;
-            String constID_js = ServerConfig.getConfig2().constIdJs;
+            String apiServer = ServerConfig.getCurrentConfig().baseUrl;
+            String ua_js = ServerConfig.getCurrentConfig().greenseerUrl;
+            String captchaJS = ServerConfig.getCurrentConfig().captchaUrl;
+            String constIDServer = ServerConfig.getCurrentConfig().udidUrl;
+            String constID_js = ServerConfig.getCurrentConfig().constIdUrl;
             if (!TextUtils.isEmpty(apiServer)) {
                 initConfig.put("apiServer", apiServer); // api接口域名
             }

@@ -125,7 +125,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
                 MyAddressMode.DataDTO.ConsigneesDTO consignee = addresses.get(position);
 
                 binding.setConsignee(consignee);
-                binding.k();
+                binding.executePendingBindings();
 
                 binding.editLayout.setOnClickListener(v -> {
                     Map<String, Object> map = ARouterUtil.getMap();
@@ -185,7 +185,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
         binding.addIcon.setVisibility(manageMode ? View.GONE : View.VISIBLE);
         binding.commitLayout.setOnClickListener(this::onAddClick);
 
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -234,7 +234,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String result, String msg_dialog) {
                         dismissCustomDialog();
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                         MyAddressMode addressMode = GsonUtil.parseJson(result, MyAddressMode.class);
                         if (addressMode != null && addressMode.getData() != null) {
                             addresses.clear();
@@ -246,7 +246,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void error(String result, String msg_dialog) {
                         dismissCustomDialog();
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                         ToastUtils.showLongToast(activity, result);
                     }
                 });

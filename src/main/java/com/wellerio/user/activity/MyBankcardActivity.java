@@ -162,7 +162,7 @@ public class MyBankcardActivity extends BaseActivity<EmptyViewModel> {
 
         footerView.setOnClickListener(MyBankcardActivity::onAddBankcardClick);
 
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -139,17 +139,17 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String message) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         MyTeamListMode mode = GsonUtil.parseJson(data, MyTeamListMode.class);
                         if (mode != null && mode.getData() != null) {
-                            binding.refreshLayout.B(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                             // Fewer rows than pageSize (under 10) is the short-page case, and the
                             // footer logic below tests the same condition. A full page of 10 never
                             // counts as short, even when no more rows exist.
                             if (mode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 drops the rows of the previous query, so a refresh, a tab
                             // switch or a sort change never mixes two results.
@@ -162,16 +162,16 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
                             if (mode.getData().getData().size() < pageSize && fansList.size() > 0) {
                                 // Detach first: an Android view can have only one parent, and this
                                 // same footer view is added again on every short page.
-                                ViewGroup viewGroup = (ViewGroup) footerBinding.p().getParent();
+                                ViewGroup viewGroup = (ViewGroup) footerBinding.getRoot().getParent();
                                 if (viewGroup != null) {
-                                    viewGroup.removeView(footerBinding.p());
+                                    viewGroup.removeView(footerBinding.getRoot());
                                 }
-                                adapter.addFooterView(footerBinding.p(), 0);
+                                adapter.addFooterView(footerBinding.getRoot(), 0);
                             } else {
                                 // After a full page the footer is taken out if it is attached, so
                                 // it appears only after a short page.
-                                if (footerBinding.p().getParent() != null) {
-                                    adapter.removeFooterView(footerBinding.p());
+                                if (footerBinding.getRoot().getParent() != null) {
+                                    adapter.removeFooterView(footerBinding.getRoot());
                                 }
                             }
                             // Advanced only after rows were appended. The load-more handler reuses
@@ -184,8 +184,8 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void error(String s, String s1) {
                         // page is left unchanged, so the next load asks for the same page again.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, s);
                     }
@@ -288,7 +288,7 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
             public void bindView(ViewDataBinding viewDataBinding, int position) {
                 ItemMyTeamListBinding binding = (ItemMyTeamListBinding) viewDataBinding;
                 binding.setFans(fansList.get(position));
-                binding.k();
+                binding.executePendingBindings();
             }
         });
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -303,18 +303,18 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
         binding.orderlyLayout1.setOnClickListener(this::onSortColumn0Click);
         binding.orderlyLayout2.setOnClickListener(this::onSortColumn1Click);
         binding.orderlyLayout3.setOnClickListener(this::onSortColumn2Click);
-        adapter.setEmptyView(emptyBinding.p());
+        adapter.setEmptyView(emptyBinding.getRoot());
         adapter.addFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadTeamList();
                 loadTeamInfo();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadTeamList();
             }
         });

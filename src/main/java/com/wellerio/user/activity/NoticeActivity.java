@@ -94,13 +94,13 @@ public class NoticeActivity extends BaseActivity<EmptyViewModel> {
         adapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadNotices();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNotices();
             }
         });
@@ -118,13 +118,13 @@ public class NoticeActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String message) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         NoticeListMode mode = GsonUtil.parseJson(data, NoticeListMode.class);
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         if (mode != null && mode.getData() != null) {
                             if (mode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (page == 1) {
                                 noticeList.clear();
@@ -139,8 +139,8 @@ public class NoticeActivity extends BaseActivity<EmptyViewModel> {
                     public void error(String s, String s1) {
                         // page is not advanced, so the same page is requested again next time. No
                         // dialog is dismissed because loadNotices never shows one.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity, s);
                     }
                 });

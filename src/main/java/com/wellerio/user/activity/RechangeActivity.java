@@ -119,7 +119,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
                 ItemRechangeListBinding subBinding = (ItemRechangeListBinding) binding;
                 RechangeConfigMode.DataDTO.MoneyListDTO money = moneyList.get(position);
                 subBinding.setMoneyList(money);
-                subBinding.k();
+                subBinding.executePendingBindings();
                 // bindView runs for every visible row after notifyDataSetChanged. Both branches
                 // must set every view, or a recycled row keeps the previous row's colours.
                 if(money.isSelect()){

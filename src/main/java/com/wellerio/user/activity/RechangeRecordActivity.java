@@ -108,7 +108,7 @@ public class RechangeRecordActivity extends BaseActivity<EmptyViewModel> {
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarting from page 1 makes the next successful response replace the list
                 // instead of appending to it.
                 page = 1;
@@ -116,7 +116,7 @@ public class RechangeRecordActivity extends BaseActivity<EmptyViewModel> {
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the current page value, whose results are appended.
                 loadRecords();
             }
@@ -133,15 +133,15 @@ public class RechangeRecordActivity extends BaseActivity<EmptyViewModel> {
                 .setParamValues(page + "", pageSize + "").get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         RechangeRecordMode mode = GsonUtil.parseJson(data, RechangeRecordMode.class);
                         // B(true) runs for every response. A page shorter than pageSize, for
                         // example 7 of 10, then also takes the B(false) call.
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         if(mode!=null&&mode.getData()!=null){
                             if(mode.getData().getData().size()<pageSize){
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // A page-1 response replaces the list, and later pages are appended.
                             if(page==1){
@@ -157,8 +157,8 @@ public class RechangeRecordActivity extends BaseActivity<EmptyViewModel> {
                     public void error(String msg, String errCode) {
                         // page is left unchanged, so the next request asks for the same page
                         // again.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity,msg);
                     }
                 });

@@ -439,11 +439,11 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         // Server and script overrides are added only in debug builds. Each empty value is left out
         // of the map, and isSaaS is set only here.
         if (ServerConfig.debug) {
-            String apiServer = ServerConfig.getConfig2().apiServer;
-            String uaJs = ServerConfig.getConfig2().uaJs;
-            String captchaJS = ServerConfig.getConfig2().captchaJs;
-            String constIDServer = ServerConfig.getConfig2().constIdServer;
-            String constID_JS = ServerConfig.getConfig2().constIdJs;
+            String apiServer = ServerConfig.getCurrentConfig().baseUrl;
+            String uaJs = ServerConfig.getCurrentConfig().greenseerUrl;
+            String captchaJS = ServerConfig.getCurrentConfig().captchaUrl;
+            String constIDServer = ServerConfig.getCurrentConfig().udidUrl;
+            String constID_JS = ServerConfig.getCurrentConfig().constIdUrl;
             if (!TextUtils.isEmpty(apiServer)) {
                 params.put("apiServer", apiServer);
             }
@@ -507,7 +507,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             }
         });
         // The captcha must be initialised before the dialog is shown.
-        dialog.initCaptcha(ServerConfig.getConfig2().appId, buildCaptchaParams(), buildCaptchaExtras(), ServerConfig.configIndex);
+        dialog.initCaptcha(ServerConfig.getCurrentConfig().appId, buildCaptchaParams(), buildCaptchaExtras(), ServerConfig.configIndex);
 
         if (!dialog.isShowing()) {
             dialog.show();

@@ -143,7 +143,7 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
      * validation.
      */
     private void setEditEnable(boolean isEnable) {
-        LogUtils.debug("setEditEnable:" + isEnable);
+        LogUtils.logDebug("setEditEnable:" + isEnable);
         if (isEnable) {
             binding.loginBtn.setBackgroundResource(R.drawable.shape_red_bg2_r40);
         } else {
@@ -302,11 +302,11 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
         // Server and script overrides apply only when ServerConfig.debug is set, and only the
         // non-empty ones. Otherwise just language and the two empty maps are sent.
         if (ServerConfig.debug) {
-            String apiServer = ServerConfig.getConfig2().apiServer;
-            String ua_js = ServerConfig.getConfig2().uaJs;
-            String captcha_js = ServerConfig.getConfig2().captchaJs;
-            String constIDServer = ServerConfig.getConfig2().constIdServer;
-            String constID_js = ServerConfig.getConfig2().constIdJs;
+            String apiServer = ServerConfig.getCurrentConfig().baseUrl;
+            String ua_js = ServerConfig.getCurrentConfig().greenseerUrl;
+            String captcha_js = ServerConfig.getCurrentConfig().captchaUrl;
+            String constIDServer = ServerConfig.getCurrentConfig().udidUrl;
+            String constID_js = ServerConfig.getCurrentConfig().constIdUrl;
             if(!TextUtils.isEmpty(apiServer)){
                 params.put("apiServer", apiServer);
             }
@@ -340,7 +340,7 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
         dialog.setCaptchaListener(new DXCaptchaListener() {
             @Override
             public void handleEvent(WebView webView, DXCaptchaEvent dxCaptchaEvent, Map map) {
-                LogUtils.debug("dxCaptchaEvent:" + dxCaptchaEvent);
+                LogUtils.logDebug("dxCaptchaEvent:" + dxCaptchaEvent);
                 switch (dxCaptchaEvent) {
                     case DXCAPTCHA_SUCCESS:
                         ToastUtils.show(activity, StringUtil.getString(activity, R.string.check_success));
@@ -353,7 +353,7 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
                 }
             }
         });
-        dialog.initCaptcha(ServerConfig.getConfig2().appId, buildCaptchaParams(), buildCaptchaHeaders(), ServerConfig.configIndex);
+        dialog.initCaptcha(ServerConfig.getCurrentConfig().appId, buildCaptchaParams(), buildCaptchaHeaders(), ServerConfig.configIndex);
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -58,7 +58,7 @@ public class ShareFriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_friends);
         binding.titleInclude.titleText.setText(StringUtil.getString3(activity,R.string.share_friends));
-        binding.titleInclude.titleText.setTextColor(ContextCompat.b(activity,R.color.black_33));
+        binding.titleInclude.titleText.setTextColor(ContextCompat.getColor(activity,R.color.black_33));
         binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
 
         binding.titleInclude.titleLayout.setBackgroundResource(R.color.white);

@@ -124,13 +124,13 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String json, String message) {
-                binding.refreshLayout.n();
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 TyScoreDetailMode mode = GsonUtil.parseJson(json, TyScoreDetailMode.class);
-                binding.refreshLayout.B(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (mode != null && mode.getData() != null) {
                     if (mode.getData().getData().size() < pageSize) {
-                        binding.refreshLayout.B(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // Page 1 replaces the records and later pages append to them.
                     if (currentPage == 1) {
@@ -144,8 +144,8 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
 
             @Override
             public void error(String errorCode, String errorMsg) {
-                binding.refreshLayout.n();
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.showLongToast(activity, errorCode);
             }
         });
@@ -169,13 +169,13 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
                 ItemTyscoreRecordListBinding binding = (ItemTyscoreRecordListBinding) binding1;
                 // This reads from scoreRecords, the same list instance the adapter was built with.
                 binding.setTyScore(scoreRecords.get(position));
-                binding.k();
+                binding.executePendingBindings();
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(scoreAdapter);
         scoreAdapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
-        scoreAdapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.recyclerView, R.dimen.x500, R.dimen.x400, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity,R.string.no_record)));
+        scoreAdapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, R.dimen.x500, R.dimen.x400, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity,R.string.no_record)));
 
         typeAdapter = new MyBaseAdapter(R.layout.item_assets_type_list, typeList, new BindViewInterface() {
             @Override
@@ -215,7 +215,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets to page 1 and reloads the summary and type list.
                 // Load-more only fetches the next page.
                 currentPage = 1;
@@ -225,7 +225,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecords();
             }
         });

@@ -150,16 +150,16 @@ public class WithdrawRecordActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String jsonStr, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         WithdrawRecordMode mode = GsonUtil.parseJson(jsonStr, WithdrawRecordMode.class);
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
 
                         if (mode != null && mode.getData() != null) {
                             // A page shorter than pageSize ends paging; for example, 7 of 10 rows
                             // counts as final, but an exactly full last page does not.
                             if (mode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
 
                             // Page 1 means a first load or a refresh, so the list is replaced
@@ -178,8 +178,8 @@ public class WithdrawRecordActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String errorMessage, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity, errorMessage);
                     }
                 });

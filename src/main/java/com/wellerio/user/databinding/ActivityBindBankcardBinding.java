@@ -47,6 +47,27 @@ public abstract class ActivityBindBankcardBinding extends ViewDataBinding {
   @NonNull
   public final TextView userAgreement;
 
+  @NonNull
+  public final IncludeSimpleTitleBinding titleBar;
+  @NonNull
+  public final TextView bankNameText;
+  @NonNull
+  public final TextView addressText;
+  @NonNull
+  public final EditText cardNumberInput;
+  @NonNull
+  public final ImageView agreeIcon;
+  @NonNull
+  public final EditText cardholderInput;
+  @NonNull
+  public final EditText branchInput;
+  @NonNull
+  public final TextView submitButton;
+  @NonNull
+  public final TextView privacyText;
+  @NonNull
+  public final TextView userAgreementText;
+
   /**
    * serviceInfo comes from the view with id seviceInfo.
    */
@@ -66,5 +87,15 @@ public abstract class ActivityBindBankcardBinding extends ViewDataBinding {
     this.serviceInfo = serviceInfo;
     this.includeTitle = includeTitle;
     this.userAgreement = userAgreement;
+    this.titleBar = includeTitle;
+    this.bankNameText = bankcardName;
+    this.addressText = registAddress;
+    this.cardNumberInput = bankcardNumber;
+    this.agreeIcon = agreeBtn;
+    this.cardholderInput = name;
+    this.branchInput = registbankName;
+    this.submitButton = commit;
+    this.privacyText = serviceInfo;
+    this.userAgreementText = userAgreement;
   }
 }

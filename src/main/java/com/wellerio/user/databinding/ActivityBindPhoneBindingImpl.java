@@ -98,6 +98,12 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch is empty, so every change reports false.
         switch (localFieldId) {

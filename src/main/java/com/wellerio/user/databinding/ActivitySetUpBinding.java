@@ -85,6 +85,35 @@ public abstract class ActivitySetUpBinding extends ViewDataBinding{
     @Bindable
     protected UserInfoMode.DataDTO.UserDTO user;
 
+    @NonNull
+    public final LinearLayout phoneRow;
+    @NonNull
+    public final TextView cacheText;
+    @NonNull
+    public final LinearLayout versionRow;
+    @NonNull
+    public final LinearLayout policyRow;
+    @NonNull
+    public final LinearLayout avatarRow;
+    @NonNull
+    public final LinearLayout questionRow;
+    @NonNull
+    public final LinearLayout nicknameRow;
+    @NonNull
+    public final LinearLayout logoutRow;
+    @NonNull
+    public final LinearLayout weichatRow;
+    @NonNull
+    public final LinearLayout loginPwdRow;
+    @NonNull
+    public final LinearLayout logRow;
+    @NonNull
+    public final TextView versionText;
+    @NonNull
+    public final LinearLayout safePwdRow;
+    @NonNull
+    public final View divider;
+
     /**
      * Arguments are positional, so subclasses must pass views in exactly this order. Many
      * neighbours share a type, so a swapped pair would still compile.
@@ -119,6 +148,20 @@ public abstract class ActivitySetUpBinding extends ViewDataBinding{
         // the same.
         this.wxOauthText = weiChatText;
         this.weichatBtn = weichatBtn;
+        this.phoneRow = changeAvatarBtn;
+        this.cacheText = logout;
+        this.versionRow = questionBtn;
+        this.policyRow = nikeNameBtn;
+        this.avatarRow = agreeBtn;
+        this.questionRow = policBtn;
+        this.nicknameRow = alipayBtn;
+        this.logoutRow = weichatBtn;
+        this.weichatRow = changeLoginBtn;
+        this.loginPwdRow = changeSafePwdBtn;
+        this.logRow = versionBtn;
+        this.versionText = version;
+        this.safePwdRow = logBtn;
+        this.divider = logLine;
     }
 
     /**

@@ -112,7 +112,7 @@ public class ActivitySetUpBindingImpl extends ActivitySetUpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.USER);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -180,6 +180,18 @@ public class ActivitySetUpBindingImpl extends ActivitySetUpBinding  {
         }
         titleInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((com.wellerio.iu.mode.UserInfoMode.DataDTO.UserDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

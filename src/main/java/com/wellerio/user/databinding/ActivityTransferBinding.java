@@ -24,6 +24,11 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
     @NonNull
     public final TextView transfer;
 
+    @NonNull
+    public final IncludeSimpleTitleBinding includedTitle;
+    @NonNull
+    public final TextView transferText;
+
     /**
      * The subclass passes slots 2, 3, 1 and 4 in this parameter order. Reordering parameters would
      * cast a slot to the wrong view type.
@@ -35,5 +40,7 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
         this.ticketEdit = ticketEdit;
         this.includeTitle = includeTitle;
         this.transfer = transfer;
+        this.includedTitle = includeTitle;
+        this.transferText = transfer;
     }
 }

@@ -86,6 +86,12 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -95,9 +101,9 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding {
     }
 
     private boolean onChangeIncludeTitleBinding(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitleBinding, int fieldId) {
-        // Only BR.ALL from the include sets 0x1. Any other field id is ignored and requests no
+        // Only BR._all from the include sets 0x1. Any other field id is ignored and requests no
         // rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

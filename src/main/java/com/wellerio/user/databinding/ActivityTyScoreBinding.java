@@ -33,6 +33,21 @@ public abstract class ActivityTyScoreBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView typeList;
 
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final IncludeSimpleTitleBinding includedTitle;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView typeListView;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TextView todayCountText;
+    @NonNull
+    public final TextView totalText;
+
     /**
      * Each argument is cast from a fixed slot in the subclass: 3, 5, 11, 2, 4, 9, 1, 6, 7, 8, 10.
      * Changing the parameter order here would hand a view to the wrong parameter type.
@@ -50,5 +65,12 @@ public abstract class ActivityTyScoreBinding extends ViewDataBinding {
         this.todayCount = todayCount;
         this.total = total;
         this.typeList = typeList;
+        this.refreshLayout = refresh;
+        this.includedTitle = includeTitle;
+        this.recyclerView = mRecycler;
+        this.typeListView = typeList;
+        this.countText = count;
+        this.todayCountText = todayCount;
+        this.totalText = total;
     }
 }

@@ -104,6 +104,12 @@ public class ActivityTyScoreBindingImpl extends ActivityTyScoreBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists. Any other id returns false, so no rebind is requested.
         switch (localFieldId) {
@@ -114,7 +120,7 @@ public class ActivityTyScoreBindingImpl extends ActivityTyScoreBinding {
     }
 
     private boolean onChangeIncludeTitleBinding(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitleBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

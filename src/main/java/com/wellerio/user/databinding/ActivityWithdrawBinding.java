@@ -51,6 +51,29 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     @NonNull
     public final TextView weichatName;
 
+    @NonNull
+    public final TextView bankcardNameText;
+    @NonNull
+    public final IncludeSimpleTitleBinding includedTitle;
+    @NonNull
+    public final ImageView selectAlipayImage;
+    @NonNull
+    public final ImageView selectWeichatImage;
+    @NonNull
+    public final ImageView selectUnionpayImage;
+    @NonNull
+    public final TextView alipayNameText;
+    @NonNull
+    public final TextView weichatNameText;
+    @NonNull
+    public final TextView maxCountText;
+    @NonNull
+    public final TextView selectAllText;
+    @NonNull
+    public final TextView commitButton;
+    @NonNull
+    public final LinearLayout moreInfoLayout;
+
     /**
      * The subclass fills every parameter from a fixed bindings slot, in this exact order. Adding,
      * removing or reordering a parameter shifts every later cast.
@@ -77,5 +100,16 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
         this.includeTitle = includeTitle;
         this.weichatLayout = weichatLayout;
         this.weichatName = weichatName;
+        this.bankcardNameText = bankcardName;
+        this.includedTitle = includeTitle;
+        this.selectAlipayImage = selectAlipay;
+        this.selectWeichatImage = selectWeichat;
+        this.selectUnionpayImage = selectUnionpay;
+        this.alipayNameText = alipayName;
+        this.weichatNameText = weichatName;
+        this.maxCountText = maxCount;
+        this.selectAllText = selectAll;
+        this.commitButton = commit;
+        this.moreInfoLayout = moreInfo;
     }
 }

@@ -120,6 +120,12 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -129,8 +135,8 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
     }
 
     private boolean onChangeIncludeTitleBinding(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitleBinding, int fieldId) {
-        // Only BR.ALL from the include marks 0x1. Other field ids return false.
-        if (fieldId == BR.ALL) {
+        // Only BR._all from the include marks 0x1. Other field ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

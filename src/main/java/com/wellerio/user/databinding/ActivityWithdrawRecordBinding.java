@@ -21,6 +21,13 @@ public abstract class ActivityWithdrawRecordBinding extends ViewDataBinding {
     @NonNull
     public final IncludeSimpleTitleBinding includeTitle;
 
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final IncludeSimpleTitleBinding includedTitle;
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * The subclass passes slots 3, 2 and 1 in this order, so parameter order must not change.
      */
@@ -30,5 +37,8 @@ public abstract class ActivityWithdrawRecordBinding extends ViewDataBinding {
         this.mRecycler = mRecycler;
         this.refresh = refresh;
         this.includeTitle = includeTitle;
+        this.refreshLayout = refresh;
+        this.includedTitle = includeTitle;
+        this.recyclerView = mRecycler;
     }
 }

@@ -84,6 +84,12 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -93,8 +99,8 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
     }
 
     private boolean onChangeIncludeTitleBinding(com.wellerio.core.databinding.IncludeSimpleTitleBinding IncludeTitleBinding, int fieldId) {
-        // Only BR.ALL from the include sets 0x1. Other field ids request no rebind.
-        if (fieldId == BR.ALL) {
+        // Only BR._all from the include sets 0x1. Other field ids request no rebind.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -23,6 +23,9 @@ public abstract class ActivityWithdrawRecordDetailBinding extends ViewDataBindin
     @NonNull
     public final IncludeSimpleTitleBinding includeTitle;
 
+    @NonNull
+    public final IncludeSimpleTitleBinding includedTitle;
+
     /**
      * Stores the four references as given. The subclass decides which bindings slot each one comes
      * from, so parameter order is fixed by that caller.
@@ -35,5 +38,6 @@ public abstract class ActivityWithdrawRecordDetailBinding extends ViewDataBindin
         this.recyclerView = recyclerView;
         this.footerText = footerText;
         this.includeTitle = includeTitle;
+        this.includedTitle = includeTitle;
     }
 }

@@ -80,6 +80,12 @@ public class ItemMyBankcardListBindingImpl extends ItemMyBankcardListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered (field count 0), so no field change ever marks this
     // binding dirty.

@@ -141,6 +141,18 @@ public class ItemMyTeamListBindingImpl extends ItemMyTeamListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setFans((com.wellerio.user.mode.MyTeamListMode.DataDTO.FansDTO) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -152,7 +164,7 @@ public class ItemMyTeamListBindingImpl extends ItemMyTeamListBinding {
       // The flag is set under the same lock that executeBindings uses to read and clear it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.DATA);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -80,6 +80,12 @@ public class ItemNotieListBindingImpl extends ItemNotieListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so outside changes never mark this binding dirty.
     return false;

@@ -102,6 +102,18 @@ public class ItemRechangeListBindingImpl extends ItemRechangeListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setMoneyList((com.wellerio.user.mode.RechangeConfigMode.DataDTO.MoneyListDTO) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -116,7 +128,7 @@ public class ItemRechangeListBindingImpl extends ItemRechangeListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.DATA);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

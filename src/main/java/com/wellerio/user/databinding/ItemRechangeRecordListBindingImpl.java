@@ -77,6 +77,12 @@ public class ItemRechangeRecordListBindingImpl extends ItemRechangeRecordListBin
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always reports no change.
     return false;

@@ -74,9 +74,9 @@ public class ItemTyscoreRecordListBindingImpl extends ItemTyscoreRecordListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.DATA is accepted. Any other id returns false and leaves the current item in
+        // Only BR.data is accepted. Any other id returns false and leaves the current item in
         // place.
-        if (BR.DATA == variableId) {
+        if (BR.data == variableId) {
             setTyScore((com.wellerio.user.mode.TyScoreDetailMode.DataDTO.TyScoreDTO) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemTyscoreRecordListBindingImpl extends ItemTyscoreRecordListBindi
             // the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.DATA);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

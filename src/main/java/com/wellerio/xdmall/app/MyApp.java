@@ -40,7 +40,7 @@ public class MyApp extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.a(R.color.text_yellow, android.R.color.white);//全局设置主题颜色
+                layout.setPrimaryColorsId(R.color.text_yellow, android.R.color.white);//全局设置主题颜色
                 return new BezierRadarHeader(context);
             }
         });
@@ -49,7 +49,7 @@ public class MyApp extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).t(20.0F);
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
 
@@ -119,14 +119,14 @@ public class MyApp extends BaseApplication {
         // takes the else branch.
         if(apk_type.equals("inside")) {
             AbstractDao insideDao = getDaoSession().getSetServiceDao();
-            List<SetService> insideList = insideDao.queryBuilder().h();
+            List<SetService> insideList = insideDao.queryBuilder().list();
             // Seeds three entries when the table is empty, then queries again so the list holds
             // the stored rows.
             if(insideList == null || insideList.size() == 0) {
                 insideDao.insertOrReplace(new SetService("开发环境",true,true,"dev.example",""));
                 insideDao.insertOrReplace(new SetService("测试环境",false,false,"test-api.example",""));
                 insideDao.insertOrReplace(new SetService("正式环境",false,true,"api.example",""));
-                insideList = insideDao.queryBuilder().h();
+                insideList = insideDao.queryBuilder().list();
             }
 
             // the last entry marked as default wins

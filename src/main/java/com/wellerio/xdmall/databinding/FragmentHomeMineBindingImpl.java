@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.wellerio.iu.mode.UserInfoMode;
+import com.wellerio.xdmall.BR;
 import com.wellerio.xdmall.R;
 
 public class FragmentHomeMineBindingImpl extends FragmentHomeMineBinding  {
@@ -129,6 +130,18 @@ public class FragmentHomeMineBindingImpl extends FragmentHomeMineBinding  {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((UserInfoMode.DataDTO.UserDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

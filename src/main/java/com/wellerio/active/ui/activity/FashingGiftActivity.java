@@ -99,7 +99,7 @@ public class FashingGiftActivity extends BaseActivity<EmptyViewModel> {
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycler.setAdapter(adapter);
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -123,7 +123,7 @@ public class FashingGiftActivity extends BaseActivity<EmptyViewModel> {
                     public void onSuccess(String data, String msg) {
                         // Success and error make the same two calls first, so either outcome
                         // leaves the refresh layout and dialog in the same state.
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                         dismissCustomDialog();
                         FashingFashMode model = GsonUtil.parseJson(data, FashingFashMode.class);
                         // With no model or no data in the response, the previous list and display
@@ -139,7 +139,7 @@ public class FashingGiftActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String code, String msg) {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, code);
                     }

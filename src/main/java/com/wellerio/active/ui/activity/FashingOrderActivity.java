@@ -151,10 +151,10 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String result, String code) {
                         dismissCustomDialog();
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         FashingOrderListMode mode = GsonUtil.parseJson(result, FashingOrderListMode.class);
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // A null body or null data leaves the list and page unchanged, so the next
                         // load asks for the same page again.
                         if (mode != null && mode.getData() != null) {
@@ -162,7 +162,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                             // 10, a page of 7 ends paging, but a last page of exactly 10 costs one
                             // more request that returns fewer.
                             if (mode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list and later pages append.
                             if (page == 1) {
@@ -177,8 +177,8 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void error(String error, String code) {
                         dismissCustomDialog();
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity, error);
                     }
                 });
@@ -241,7 +241,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                 ItemFashingOrderListBinding dataBinding = (ItemFashingOrderListBinding) binding;
                 FashingOrderListMode.DataDTO.RecordDTO record = records.get(position);
                 dataBinding.setRecord(record);
-                dataBinding.k();
+                dataBinding.executePendingBindings();
                 // Rows are recycled, so optional views are hidden first. Otherwise a reused row
                 // would keep buttons shown for another row or tab.
                 dataBinding.infoLayout.setVisibility(View.GONE);

@@ -96,7 +96,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                 RecordDataBean record = records.get(position);
                 FontUtils.applyNumberFont(bindItem.tagText);
                 bindItem.setRecord(record);
-                bindItem.k();
+                bindItem.executePendingBindings();
 
                 // 清除状态点击事件
                 bindItem.statusLayout.setOnClickListener(null);
@@ -212,15 +212,15 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
         //设置适配器
         binding.recycler.setAdapter(adapter);
         // 设置加载更多和下拉刷新监听器
-        binding.refreshLayout.F(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecords();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
-                // c restarts from page 1; l continues from the current page.
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // onRefresh restarts from page 1; onLoadMore continues from the current page.
                 page = 1;
                 loadRecords();
             }
@@ -362,16 +362,16 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
 
             @Override
             public void onSuccess(String jsonStr, String msg) {
-                binding.refreshLayout.n();
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 dismissCustomDialog();
                 FashingRecordMode fashingRecordMode = GsonUtil.parseJson(jsonStr, FashingRecordMode.class);
                 // B(true) is applied on every parsed response, so only a page shorter than
                 // pageSize (10) calls B(false).
-                binding.refreshLayout.B(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (fashingRecordMode != null && fashingRecordMode.getData() != null) {
                     if (fashingRecordMode.getData().getData().size() < pageSize) {
-                        binding.refreshLayout.B(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // On page 1 the list is replaced; later pages append. page advances only after
                     // a parsed response, so a failed request retries the same page.
@@ -413,8 +413,8 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
 
             @Override
             public void error(String msg, String code) {
-                binding.refreshLayout.n();
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 dismissCustomDialog();
                 ToastUtils.showLongToast(activity, msg);
             }

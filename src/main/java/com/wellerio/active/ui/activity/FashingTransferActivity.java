@@ -95,19 +95,19 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         FashingRecordMode mode = GsonUtil.parseJson(result, FashingRecordMode.class);
                         // A null body or null data leaves the list and page unchanged, so the next
                         // load repeats the same page.
                         if (mode != null && mode.getData() != null) {
-                            binding.refreshLayout.B(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                             // A page shorter than pageSize ends paging. With pageSize 10, 4 items
                             // is the last page, but a last page of exactly 10 needs one more empty
                             // request.
                             if (mode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list and later pages append.
                             if (page == 1) {
@@ -129,8 +129,8 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String error, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, error);
                     }
@@ -190,7 +190,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
                 ItemFashingTransferListBinding dataBinding = (ItemFashingTransferListBinding) binding;
                 RecordDataBean data = records.get(position);
                 dataBinding.setRecord(data);
-                dataBinding.k();
+                dataBinding.executePendingBindings();
                 // Labels follow the current mode, not the record, so all rows read alike.
                 if (!incomeMode) {
                     dataBinding.statusText.setText(StringUtil.getString3(activity, R.string.on_transfing));

@@ -230,7 +230,7 @@ public class SignInActivity extends BaseActivity<EmptyViewModel> {
                     }
 
                     binding.continuous.setText(signInInfo.getData().getSignin_days() + StringUtil.getString2(activity, R.string.day));
-                    binding.total.setText(DataUtil.formatNumber(signInInfo.getData().getSignin_points()));
+                    binding.total.setText(DataUtil.trimNumberString(signInInfo.getData().getSignin_points()));
 
                     // This overrides the earlier scroll and shows the last day of the current
                     // streak. For example, signin_days 4 scrolls to position 3.

@@ -73,14 +73,14 @@ public class LotteryRecordDialog {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String tag) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         LotteryRecordMode lotteryRecordMode = GsonUtil.parseJson(data, LotteryRecordMode.class);
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         if (null != lotteryRecordMode && null != lotteryRecordMode.getData()) {
                             // a short page means there is nothing more to load
                             if (lotteryRecordMode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list, whether it is the first load or a refresh.
                             // Later pages append.
@@ -97,8 +97,8 @@ public class LotteryRecordDialog {
 
                     @Override
                     public void error(String errorMessage, String statusCode) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity, errorMessage);
                     }
                 });
@@ -162,13 +162,13 @@ public class LotteryRecordDialog {
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
                 loadRecords();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Continues from the page after the last one stored.
                 loadRecords();
             }

@@ -68,15 +68,15 @@ public class RedpacketRecordDialog {
                     public void onSuccess(String result, String baseUrl) {
                         activity.dismissCustomDialog();
                         // Called the same way on success and on error, and before any parsing.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         RedpacketRecordMode mode = GsonUtil.parseJson(result, RedpacketRecordMode.class);
                         // Set to true on every success, then back to false when a page comes back
                         // short, e.g. 7 rows against a pageSize of 10.
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         if(mode != null && mode.getData() != null){
                             if(mode.getData().getData().size() < pageSize){
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 means a refresh or a tab switch, so the old rows are dropped;
                             // later pages append.
@@ -94,8 +94,8 @@ public class RedpacketRecordDialog {
                     @Override
                     public void error(String error, String baseUrl) {
                         activity.dismissCustomDialog();
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity, error);
                     }
                 });
@@ -188,7 +188,7 @@ public class RedpacketRecordDialog {
         this.binding =
                 DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_redpacket_record,
                         null, false);
-        this.dialog.setContentView(binding.p());
+        this.dialog.setContentView(binding.getRoot());
         this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Back and outside taps do not close it; only the listener can, through the dialog it
         // receives.
@@ -247,15 +247,15 @@ public class RedpacketRecordDialog {
         }
         // The first method restarts from page 1; the second loads the page after the last
         // successful one.
-        this.binding.refreshLayout.F(new OnRefreshLoadMoreListener(){
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
-            public void c(@NonNull RefreshLayout p0) {
+            public void onRefresh(@NonNull RefreshLayout p0) {
                 page = 1;
                 loadRecords();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout p0) {
+            public void onLoadMore(@NonNull RefreshLayout p0) {
                 loadRecords();
             }
         });

@@ -56,7 +56,7 @@ public class RedpacketResultDialog {
         this.binding =
                 DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_redpacket_result,
                         null, false);
-        this.dialog.setContentView(binding.p());
+        this.dialog.setContentView(binding.getRoot());
         this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Back and outside taps do not close the dialog.
         this.dialog.setCancelable(false);

@@ -59,15 +59,15 @@ public class SginInRecordDialog {
                     @Override
                     public void onSuccess(String result, String baseUrl) {
                         activity.dismissCustomDialog();
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         SginRecordMode mode = GsonUtil.parseJson(result, SginRecordMode.class);
                         // Set to true on each success, then false when fewer than pageSize rows
                         // arrive, e.g. 4 of 10.
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         if(mode != null && mode.getData() != null){
                             if(mode.getData().getData().size() < pageSize){
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list; any later page appends.
                             if(page == 1){
@@ -84,8 +84,8 @@ public class SginInRecordDialog {
                     @Override
                     public void error(String error, String baseUrl) {
                         activity.dismissCustomDialog();
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showLongToast(activity, error);
                     }
                 });
@@ -107,7 +107,7 @@ public class SginInRecordDialog {
         this.binding =
                 DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_sginin_record,
                         null, false);
-        this.dialog.setContentView(binding.p());
+        this.dialog.setContentView(binding.getRoot());
         this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialog.setCancelable(false);
         this.adapter = new MyBaseAdapter(R.layout.item_sginin_record_list, this.records, new BindViewInterface() {
@@ -116,7 +116,7 @@ public class SginInRecordDialog {
                 ItemSgininRecordListBinding binding_view = (ItemSgininRecordListBinding) itemBinding;
                 // The item layout's data binding fills the row fields from the whole record.
                 binding_view.setRecord(records.get(position));
-                binding_view.k();
+                binding_view.executePendingBindings();
             }
         });
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -132,15 +132,15 @@ public class SginInRecordDialog {
         });
         // The first method restarts at page 1; the second fetches the page after the last
         // successful one.
-        this.binding.refreshLayout.F(new OnRefreshLoadMoreListener(){
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
-            public void c(@NonNull RefreshLayout p0) {
+            public void onRefresh(@NonNull RefreshLayout p0) {
                 page = 1;
                 loadRecords();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout p0) {
+            public void onLoadMore(@NonNull RefreshLayout p0) {
                 loadRecords();
             }
         });

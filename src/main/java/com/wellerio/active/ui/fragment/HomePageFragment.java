@@ -579,7 +579,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         // held. That field is set whenever a payment passes through
                         // SafePasswordDialog.
                         if (safePasswordDialog != null) {
-                            safePasswordDialog.close();
+                            safePasswordDialog.dismiss();
                             FashingPayMode mode = GsonUtil.parseJson(responseBody, FashingPayMode.class);
                             if (mode == null) {
                                 return;
@@ -913,7 +913,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     public void onSuccess(String responseBody, String code) {
                         activity.dismissCustomDialog();
                         if (safePasswordDialog != null) {
-                            safePasswordDialog.close();
+                            safePasswordDialog.dismiss();
                         }
                         // 设置用户身份为会员
                         UserInfoMode userInfoMode = UserInfoMode.takeData();

@@ -219,6 +219,11 @@ public class GoodsDetailsActivity extends BaseActivity {
         }
 
         @Override
+        public Object getXBannerUrl() {
+            return imageUrl;
+        }
+
+        @Override
         public String getXBannerTitle() {
             return title;
         }

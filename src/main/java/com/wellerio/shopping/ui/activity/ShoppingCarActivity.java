@@ -128,7 +128,7 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
         uselessAdapter = new MyBaseAdapter(R.layout.item_shopping_car_useless_list, uselessGoodsList, (binding, position) -> {
             ItemShoppingCarUselessListBinding itemBinding = (ItemShoppingCarUselessListBinding) binding;
             itemBinding.setGoods(uselessGoodsList.get(position));
-            itemBinding.k();
+            itemBinding.executePendingBindings();
         });
         binding.uselessList.setLayoutManager(new LinearLayoutManager(activity));
         binding.uselessList.setAdapter(uselessAdapter);
@@ -136,7 +136,7 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
         // goods inside one list.
         uselessAdapter.addHeaderView(headerBinding.getRoot());
         binding.commitButton.setOnClickListener(this::onSettlementClick);
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -158,7 +158,7 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
             ItemShoppingCarListBinding itemBinding = (ItemShoppingCarListBinding) binding;
             ShoppingCarGoodsMode.DataDTO.GoodsListDTO entity = goodsList.get(position);
             itemBinding.setGoodsListDto(entity);
-            itemBinding.k();
+            itemBinding.executePendingBindings();
             if (entity.isSelect()) {
                 itemBinding.selectIcon.setImageResource(R.mipmap.selected_icon);
             } else {
@@ -245,10 +245,10 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
                 int width = getResources().getDimensionPixelSize(R.dimen.x304);
                 int height = getResources().getDimensionPixelSize(R.dimen.x392);
                 SwipeMenuItem wmItem = new SwipeMenuItem(activity)
-                        .k(R.mipmap.delete_btn_bg)
-                        .n(width)
-                        .m(height);
-                rightMenu.a(wmItem);
+                        .setBackground(R.mipmap.delete_btn_bg)
+                        .setWidth(width)
+                        .setHeight(height);
+                rightMenu.addMenuItem(wmItem);
             }
         };
         headerBinding.recycler.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -259,9 +259,9 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
         OnItemMenuClickListener itemMenuClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
                 // A non-null goods argument makes removeGoods drop this row locally instead of
                 // reloading the whole cart.
                 removeGoods(goodsList.get(position).getIdent(), goodsList.get(position));
@@ -409,8 +409,8 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
                     public void onSuccess(String data, String msg) {
                         // The refresh indicator is stopped on both success and error, so a
                         // pull-to-refresh never stays spinning.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         ShoppingCarGoodsMode goodsCollect = GsonUtil.parseJson(data, ShoppingCarGoodsMode.class);
                         // When the response has no data, both lists keep their current contents.
@@ -437,8 +437,8 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String error, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, error);
                     }

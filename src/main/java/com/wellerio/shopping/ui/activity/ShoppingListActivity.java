@@ -99,7 +99,7 @@ public class ShoppingListActivity extends BaseActivity<EmptyViewModel> {
                 ItemMainShoppingListBinding itemBinding = (ItemMainShoppingListBinding) binding;
                 GoodsListMode.DataDTO.DataBean good = goods.get(position);
                 itemBinding.setGoods(good);
-                itemBinding.k();
+                itemBinding.executePendingBindings();
 
                 LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) itemBinding.topDivider.getLayoutParams();
                 LinearLayout.LayoutParams bottomParams = (LinearLayout.LayoutParams) itemBinding.bottomDivider.getLayoutParams();
@@ -116,11 +116,11 @@ public class ShoppingListActivity extends BaseActivity<EmptyViewModel> {
                 // Set the params back so the changed weights take effect.
                 itemBinding.topDivider.setLayoutParams(topParams);
                 itemBinding.bottomDivider.setLayoutParams(bottomParams);
-                itemBinding.p().setOnClickListener(view -> openGoodsDetail(good, view));
+                itemBinding.getRoot().setOnClickListener(view -> openGoodsDetail(good, view));
             }
 
             private static void openGoodsDetail(GoodsListMode.DataDTO.DataBean data, View view) {
-                Map<String, String> map = ARouterUtil.getMap();
+                Map<String, Object> map = ARouterUtil.getMap();
                 map.put("commodityId", data.getGoods_id() + "");
                 ARouterUtil.starActivity("/shopping/goodsDetailActivity", map);
             }
@@ -131,13 +131,13 @@ public class ShoppingListActivity extends BaseActivity<EmptyViewModel> {
         binding.listView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadGoods();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadGoods();
             }
         });
@@ -157,20 +157,20 @@ public class ShoppingListActivity extends BaseActivity<EmptyViewModel> {
                 .setParamValues("" + page, "" + pageSize, categoryId)
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void success(String data, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                    public void onSuccess(String data, String code) {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         GoodsListMode mode = GsonUtil.parseJson(data, GoodsListMode.class);
                         // If the response cannot be parsed or has no data, stop here. The dialog
                         // is already closed, and page and the list stay unchanged.
                         if (mode == null || mode.getData() == null) return;
 
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // B gets false when fewer than pageSize items come back, for example 7 of
                         // 10. A full page of 10 leaves it true.
                         if (mode.getData().getData().size() < pageSize) {
-                            binding.refreshLayout.B(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
 
                         // The list is cleared only once the first page has arrived, so the old
@@ -185,8 +185,8 @@ public class ShoppingListActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String error, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, error);
                     }

@@ -90,7 +90,7 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
                 ItemMainShoppingListBinding itemBinding = (ItemMainShoppingListBinding) binding;
                 GoodsListMode.DataDTO.DataBean good = goods.get(position);
                 itemBinding.setGoods(good);
-                itemBinding.k();
+                itemBinding.executePendingBindings();
 
                 LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) itemBinding.topDivider.getLayoutParams();
                 LinearLayout.LayoutParams bottomParams = (LinearLayout.LayoutParams) itemBinding.bottomDivider.getLayoutParams();
@@ -105,11 +105,11 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
                 }
                 itemBinding.topDivider.setLayoutParams(topParams);
                 itemBinding.bottomDivider.setLayoutParams(bottomParams);
-                itemBinding.p().setOnClickListener(view -> openGoodsDetail(good, view));
+                itemBinding.getRoot().setOnClickListener(view -> openGoodsDetail(good, view));
             }
 
             private static void openGoodsDetail(GoodsListMode.DataDTO.DataBean data, View view) {
-                Map<String, String> map = ARouterUtil.getMap();
+                Map<String, Object> map = ARouterUtil.getMap();
                 map.put("commodityId", data.getGoods_id() + "");
                 ARouterUtil.starActivity("/shopping/goodsDetailActivity", map);
             }
@@ -119,13 +119,13 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
         binding.searchList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadGoods();
             }
 
             @Override
-            public void l(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadGoods();
             }
         });
@@ -177,9 +177,9 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
                 .setParamValues("" + page, "" + pageSize, keyword)
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void success(String data, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                    public void onSuccess(String data, String code) {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         GoodsListMode mode = GsonUtil.parseJson(data, GoodsListMode.class);
                         // Shown before the null check, so an unparseable response still reveals
@@ -187,11 +187,11 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
                         binding.refreshLayout.setVisibility(View.VISIBLE);
                         if (mode == null || mode.getData() == null) return;
 
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // B gets false when fewer than pageSize items come back, for example 7 of
                         // 10.
                         if (mode.getData().getData().size() < pageSize) {
-                            binding.refreshLayout.B(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
 
                         // The list is cleared only once the first page has arrived, so the
@@ -206,8 +206,8 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String error, String code) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // Revealed on failure too, so a first search that fails does not leave the
                         // screen blank.
                         binding.refreshLayout.setVisibility(View.VISIBLE);

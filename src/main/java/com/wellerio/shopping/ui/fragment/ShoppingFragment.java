@@ -109,7 +109,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 // stay the same object.
                 GoodsListMode.DataDTO.DataBean dataBean = goodsList.get(position);
                 shoppingBinding.setGoods(dataBean);
-                shoppingBinding.k();
+                shoppingBinding.executePendingBindings();
                 LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) shoppingBinding.topDivider.getLayoutParams();
                 LinearLayout.LayoutParams bottomParams = (LinearLayout.LayoutParams) shoppingBinding.bottomDivider.getLayoutParams();
 
@@ -125,7 +125,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
                 shoppingBinding.topDivider.setLayoutParams(topParams);
                 shoppingBinding.bottomDivider.setLayoutParams(bottomParams);
-                shoppingBinding.p().setOnClickListener(v -> openGoodsDetail(dataBean, v));
+                shoppingBinding.getRoot().setOnClickListener(v -> openGoodsDetail(dataBean, v));
             }
         });
         binding.listView.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -151,7 +151,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
         });
         goodsAdapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.listView, R.dimen.x472, R.dimen.x320, R.mipmap.no_goods_icon, StringUtil.getString3(activity, R.string.no_goods)));
         goodsAdapter.addFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
-        goodsAdapter.addHeaderView(headerBinding.p());
+        goodsAdapter.addHeaderView(headerBinding.getRoot());
         goodsAdapter.setHeaderAndEmpty(true);
         binding.searchLayout.setOnClickListener(v -> openSearch(v));
         binding.shoppingCarButton.setOnClickListener(v -> openCart(v));
@@ -171,7 +171,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping, container, false);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
             }
         });
         headerBinding.bannerView.setPageTransformer(Transformer.Alpha);
-        headerBinding.bannerView.w();
+        headerBinding.bannerView.startAutoPlay();
     }
 
     private void initAdapters() {
@@ -223,8 +223,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 ItemMainShoppingClassListBinding shoppingBinding = (ItemMainShoppingClassListBinding) dataBinding;
                 GoodsClassMode.DataDTO.CategoriesDTO dataBean = categoryList.get(position);
                 shoppingBinding.setCategory(dataBean);
-                shoppingBinding.k();
-                shoppingBinding.p().setOnClickListener(v -> openCategoryList(dataBean, v));
+                shoppingBinding.executePendingBindings();
+                shoppingBinding.getRoot().setOnClickListener(v -> openCategoryList(dataBean, v));
             }
         });
         headerBinding.categoryList.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -237,17 +237,17 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 ItemMainShoppingGreadListBinding recommendBinding = (ItemMainShoppingGreadListBinding) dataBinding;
                 GoodsListMode.DataDTO.DataBean dataBean = recommendList.get(position);
                 recommendBinding.setGoods(dataBean);
-                recommendBinding.k();
-                recommendBinding.p().setOnClickListener(v -> openGoodsDetail(dataBean, v));
+                recommendBinding.executePendingBindings();
+                recommendBinding.getRoot().setOnClickListener(v -> openGoodsDetail(dataBean, v));
             }
         });
         headerBinding.productList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         headerBinding.productList.setAdapter(recommendAdapter);
 
-        FontUtils.applyFont(headerBinding.firstTextView);
-        FontUtils.applyFont(headerBinding.secondTextView);
-        FontUtils.applyFont(headerBinding.thirdTextView);
-        FontUtils.applyFont(headerBinding.fourthTextView);
+        FontUtils.applyNumberFont(headerBinding.firstTextView);
+        FontUtils.applyNumberFont(headerBinding.secondTextView);
+        FontUtils.applyNumberFont(headerBinding.thirdTextView);
+        FontUtils.applyNumberFont(headerBinding.fourthTextView);
     }
 
     private void requestBanners() {
@@ -258,8 +258,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                         // All five requests end the refresh state and dismiss the dialog in both
                         // success and error. They run independently, so whichever response arrives
                         // first does this.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         BannerInfoMode bannerInfoMode = GsonUtil.parseJson(s, BannerInfoMode.class);
                         // The banner is updated only when the response parses and has data.
@@ -271,8 +271,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
                     @Override
                     public void error(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.showLongToast(activity, s);
                     }
@@ -285,8 +285,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         GoodsClassMode classMode = GsonUtil.parseJson(s, GoodsClassMode.class);
                         if (classMode != null && classMode.getData() != null) {
@@ -300,8 +300,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
                     @Override
                     public void error(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.showLongToast(activity, s);
                     }
@@ -315,8 +315,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         GoodsListMode goodsListMode = GsonUtil.parseJson(s, GoodsListMode.class);
                         if (goodsListMode != null && goodsListMode.getData() != null) {
@@ -328,8 +328,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
                     @Override
                     public void error(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.showLongToast(activity, s);
                     }
@@ -343,17 +343,17 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         GoodsListMode goodsListMode = GsonUtil.parseJson(s, GoodsListMode.class);
                         if (goodsListMode != null && goodsListMode.getData() != null) {
-                            binding.refreshLayout.B(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                             // A page shorter than pageSize counts as the last one, and B gets
                             // false. For example, 7 items against a pageSize of 10 ends paging. A
                             // full page leaves B(true) from the line above.
                             if (goodsListMode.getData().getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list, which covers both refresh and first load.
                             // Later pages append.
@@ -371,8 +371,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
                     @Override
                     public void error(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.showLongToast(activity, s);
                     }
@@ -417,8 +417,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
                 get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ShoppingCarCountMode carCountMode = GsonUtil.parseJson(s, ShoppingCarCountMode.class);
                         if (carCountMode != null && carCountMode.getData() != null) {
@@ -429,8 +429,8 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
                     @Override
                     public void error(String s, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.showLongToast(activity, s);
                     }

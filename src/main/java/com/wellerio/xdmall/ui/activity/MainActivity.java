@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
             e.printStackTrace();
             return;
         }
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
 
         homePageFragment = (BaseFragment) ARouter.getInstance().build("/active/homePageFragment").navigation();
         shoppingFragment = (BaseFragment) ARouter.getInstance().build("/shopping/shoppingFragment").navigation();
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

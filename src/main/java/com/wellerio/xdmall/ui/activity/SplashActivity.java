@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
      * finish removes the splash screen, so pressing back on the main screen does not return here.
      */
     private void navigateToMain() {
-        LogUtils.log("turnMain");
+        LogUtils.logDebug("turnMain");
         ARouterUtil.starActivity("/app/mainActivity");
         finish();
     }
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String map) {
-                        LogUtils.log("获取版本：" + data);
+                        LogUtils.logDebug("获取版本：" + data);
                         versionMode = new Gson().fromJson(data, VersionMode.class);
                         if (versionMode == null || versionMode.getData() == null) {
                             ToastUtils.show(activity, StringUtil.getString(activity, R.string.data_error));
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String err, String code) {
-                        LogUtils.log("获取版本error：" + err);
+                        LogUtils.logDebug("获取版本error：" + err);
                         new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.internet_load_error),
                                 "", StringUtil.getString(activity, R.string.exit),
                                 StringUtil.getString(activity, R.string.retry), false, 0, new CommitBaseDialog.OnShowListener() {
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String map) {
-                        LogUtils.log("获取配置：" + data);
+                        LogUtils.logDebug("获取配置：" + data);
                         configModel = GsonUtil.parseJson(data, ConfigModel.class);
                         // A null parse result or null data stops the chain here with a data error
                         // toast.
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String err, String code) {
-                        LogUtils.log("获取配置error：" + err);
+                        LogUtils.logDebug("获取配置error：" + err);
                         new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.internet_load_error),
                                 "", StringUtil.getString(activity, R.string.exit),
                                 StringUtil.getString(activity, R.string.retry), false, 0, new CommitBaseDialog.OnShowListener() {

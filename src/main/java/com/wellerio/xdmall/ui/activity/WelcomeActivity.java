@@ -92,10 +92,10 @@ public class WelcomeActivity extends BaseActivity<EmptyViewModel> {
     private void enterApp(View v) {
         isNeedBack = false;
         if (BaseApplication.getInstance().isLogin()) {
-            LogUtils.log("ACTIVITY_ROUTER_MAIN");
+            LogUtils.logDebug("ACTIVITY_ROUTER_MAIN");
             ARouterUtil.starActivity("/app/mainActivity");
         } else {
-            LogUtils.log("ACTIVITY_ROUTER_LOGIN");
+            LogUtils.logDebug("ACTIVITY_ROUTER_LOGIN");
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
         }
         finish();

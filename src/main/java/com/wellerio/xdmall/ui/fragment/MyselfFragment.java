@@ -128,7 +128,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
         new HttpUtil(getActivity()).setUrl("/new.message").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String s, String t) {
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
                 activity.dismissCustomDialog();
 
                 LogUtils.logError("获取公告=" + s);
@@ -140,7 +140,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 // The notice appears whenever its id differs from the stored one. The id is stored
                 // only in onConfirm, so a notice closed any other way comes back on the next load.
                 if (SpUtsil.getLong3("NEW_NOTICE") != message.getId()) {
-                    (new NoticeDialog()).showSimple(getActivity(), message.getTitle(), message.getContent(), message.getPhoto(), new NoticeDialog.OnShowListener() {
+                    (new NoticeDialog()).show(getActivity(), message.getTitle(), message.getContent(), message.getPhoto(), new NoticeDialog.OnShowListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             dialog.dismiss();
@@ -152,7 +152,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
 
             @Override
             public void error(String s, String t) {
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
                 activity.dismissCustomDialog();
 
                 ToastUtils.showLongToast(activity, s);
@@ -268,7 +268,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 @Override
                 public void onSuccess(String s, String t) {
                     activity.dismissCustomDialog();
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishRefresh();
 
                     // A failed parse leaves userInfo null. refreshUserInfoViews then returns
                     // without changing the views, but the three loads below still run.
@@ -283,7 +283,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 @Override
                 public void error(String s, String t) {
                     activity.dismissCustomDialog();
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishRefresh();
 
                     ToastUtils.showLongToast(activity, s);
                 }
@@ -346,7 +346,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
             @Override
             public void onSuccess(String s, String t) {
                 activity.dismissCustomDialog();
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
 
                 OrderCountMode orderCountMode = GsonUtil.parseJson(s, OrderCountMode.class);
                 if (orderCountMode == null || orderCountMode.getData() == null) return;
@@ -380,7 +380,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
             @Override
             public void error(String s, String t) {
                 activity.dismissCustomDialog();
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
 
                 ToastUtils.showLongToast(activity, s);
             }
@@ -667,7 +667,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
         binding.orderCompleteLayout.setOnClickListener(MyselfFragment::openOrderAtPosition3);
         binding.orderAllLayout.setOnClickListener(MyselfFragment::openOrderAtPosition0);
 
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -1,0 +1,6 @@
+package com.wellerio.core.base;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+}

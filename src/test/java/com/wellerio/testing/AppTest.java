@@ -1,0 +1,99 @@
+package com.wellerio.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.wellerio.core.manager.ARouterUtil;
+import com.wellerio.core.manager.AppManager;
+import com.wellerio.xdmall.app.MyApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandIn;
+
+/**
+ * Base of the app's Robolectric tests: the stand-in runs (once per JVM) on the manifest's port, ARouter
+ * is set up afresh for each test's Application, and SharedPreferences and the app's activity stacks are
+ * cleared after each test. The stand-in's classes live outside the sandbox: hand them and take from them
+ * only JDK types (String, Map of Strings, ...), not Gson or app classes.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+
+    protected static final long TIMEOUT_MS = 10_000;
+
+    protected Application app;
+    protected StandIn standIn;
+
+    @Before
+    public void setUpApp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        standIn = StandIn.shared(Integer.parseInt(MyApp.getMetaData(app, "HTTP_PORT")));
+        // ARouter keeps the first Application in statics; destroy() (debug mode only, and after an init)
+        // lets init take this one
+        ARouter.openDebug();
+        ARouter.init(app);
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
+        // ARouterUtil drops a repeat of the last route within 1 s: make "" the last one
+        ARouterUtil.isRepetition("", 0);
+    }
+
+    @After
+    public void clearApp() {
+        AppManager.getAppManager().finishAllActivity();
+        AppManager.getAppManager().finishMainActivity();
+        Map<?, ? extends Map<?, ? extends SharedPreferences>> prefs =
+                ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.app.ContextImpl"), "sSharedPrefsCache");
+        if (prefs != null) {
+            for (Map<?, ? extends SharedPreferences> files : prefs.values()) {
+                for (SharedPreferences preferences : files.values()) {
+                    preferences.edit().clear().commit();
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper, its clock going on with real time, until condition holds; fails after 10 s. */
+    protected void idleUntil(String what, BooleanSupplier condition) {
+        for (long waited = 0; !condition.getAsBoolean(); waited += 10) {
+            if (waited >= TIMEOUT_MS) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity (through the Application or an Activity), then creates and shows it. */
+    protected Activity followStartedActivity() {
+        idleUntil("an activity to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend (PLAN.md "The backend stand-in"), speaking HttpUtil's contract (JOBS.md §5).
+ * GET takes its parameters from the query; POST from form field {@code x} = AES of the sorted {@code k=v&...}
+ * text, signed by header {@code Api-Sign: hmac(time+para),time}. Every answer is {@code {"code","msg","data"}},
+ * AES-encrypted. An endpoint is one method {@code Object name(Call)} returning the answer's data (or throwing
+ * {@link Refusal}), registered by path in the constructor; endpoints share {@link #data}, {@link #users} and
+ * {@link #sessions}. Files under resource {@code standin/files/} are served plainly at {@code /files/<name>}.
+ */
+public class StandIn {
+
+    public static final int DEFAULT_PORT = 18086;
+
+    /** One endpoint: returns the data of a code-0 answer. */
+    public interface Endpoint {
+        Object handle(Call call) throws Refusal;
+    }
+
+    /** A refused request: a non-zero code and its message. */
+    public static class Refusal extends Exception {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its parameters and the user its Api-Token names (null if none). */
+    public static class Call {
+        public final HttpExchange exchange;
+        public final Map<String, String> params;
+        final JsonObject user;
+
+        Call(HttpExchange exchange, Map<String, String> params, JsonObject user) {
+            this.exchange = exchange;
+            this.params = params;
+            this.user = user;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** The signed-in user; code 401 (the app goes to its login screen) when the token names none. */
+        public JsonObject user() throws Refusal {
+            if (user == null) {
+                throw new Refusal(401, "Please log in");
+            }
+            return user;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** Seed data (standin/data.json): keys, config, version, and later goods, categories, banners, prizes. */
+    public final JsonObject data;
+    /** Every user, each a JSON object with the field names of the app's Mode classes. */
+    public final List<JsonObject> users = new ArrayList<>();
+    /** Api-Token to user. */
+    public final Map<String, JsonObject> sessions = new HashMap<>();
+
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final String aesKey;
+    private final String hmacKey;
+    private HttpServer server;
+
+    public StandIn() {
+        try (InputStreamReader in = new InputStreamReader(resource("standin/data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        aesKey = data.getAsJsonObject("keys").get("aes").getAsString();
+        hmacKey = data.getAsJsonObject("keys").get("hmac").getAsString();
+
+        endpoint("/config.get", this::configGet);
+        endpoint("/version.check", this::versionCheck);
+    }
+
+    public void endpoint(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** A new session for user; returns its token. */
+    public String openSession(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        return token;
+    }
+
+    public synchronized void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.createContext("/files/", this::serveFile);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private static StandIn shared;
+
+    /** The one stand-in of this JVM (for the tests), started on port at the first call. */
+    public static synchronized StandIn shared(int port) throws IOException {
+        if (shared == null) {
+            StandIn standIn = new StandIn();
+            standIn.start(port);
+            shared = standIn;
+        }
+        return shared;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        StandIn standIn = new StandIn();
+        standIn.start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(standIn::stop));
+        System.out.println("stand-in listening on http://127.0.0.1:" + port);
+    }
+
+    // ---- endpoints
+
+    /** ConfigModel: the seed's config with the server's time. */
+    Object configGet(Call call) {
+        JsonObject config = data.getAsJsonObject("config").deepCopy();
+        config.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return config;
+    }
+
+    /** VersionMode: version_info is the newest version when the app's (header Api-Ver) is older, else null. */
+    Object versionCheck(Call call) {
+        JsonObject newest = data.getAsJsonObject("version");
+        String have = call.header("Api-Ver");
+        JsonObject answer = new JsonObject();
+        answer.add("version_info", isOlder(have == null ? "" : have, newest.get("version").getAsString())
+                ? newest : JsonNull.INSTANCE);
+        return answer;
+    }
+
+    static boolean isOlder(String have, String newest) {
+        String[] a = have.split("\\.");
+        String[] b = newest.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? leadingNumber(a[i]) : 0;
+            int y = i < b.length ? leadingNumber(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
+    }
+
+    private static int leadingNumber(String s) {
+        String digits = s.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    // ---- transport
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int code = 0;
+        String msg = "success";
+        Object answer = null;
+        try {
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint == null) {
+                throw new Refusal(404, "No such endpoint: " + path);
+            }
+            Map<String, String> params;
+            if ("POST".equals(exchange.getRequestMethod())) {
+                params = signedParams(exchange);
+            } else {
+                params = parsePairs(exchange.getRequestURI().getRawQuery());
+            }
+            String token = exchange.getRequestHeaders().getFirst("Api-Token");
+            answer = endpoint.handle(new Call(exchange, params, token == null ? null : sessions.get(token)));
+        } catch (Refusal r) {
+            code = r.code;
+            msg = r.getMessage();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            code = 500;
+            msg = String.valueOf(e);
+        }
+        System.out.println("stand-in: " + exchange.getRequestMethod() + " " + path + " -> " + code + " " + msg);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", answer);
+        send(exchange, 200, Crypto.encrypt(GSON.toJson(body), aesKey).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+    }
+
+    /** Decrypts form field x and checks Api-Sign against it. */
+    private Map<String, String> signedParams(HttpExchange exchange) throws IOException, Refusal {
+        String para = "";
+        String x = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("x");
+        if (x != null) {
+            try {
+                para = Crypto.decrypt(x, aesKey);
+            } catch (Exception e) {
+                throw new Refusal(400, "Bad request");
+            }
+        }
+        String sign = exchange.getRequestHeaders().getFirst("Api-Sign");
+        int comma = sign == null ? -1 : sign.lastIndexOf(',');
+        if (comma < 0 || !Crypto.sign(sign.substring(comma + 1) + para, hmacKey).equals(sign.substring(0, comma))) {
+            throw new Refusal(403, "Bad signature");
+        }
+        return parsePairs(para);
+    }
+
+    /** OkHttp's form encoding: '+' is a space. */
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /** k=v pairs joined by '&', values percent-encoded or raw; a '+' stays a '+'. */
+    private static Map<String, String> parsePairs(String text) {
+        Map<String, String> pairs = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return pairs;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            pairs.put(name, URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8));
+        }
+        return pairs;
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        InputStream in = name.contains("..") ? null : getClass().getClassLoader().getResourceAsStream("standin/files/" + name);
+        if (in == null) {
+            send(exchange, 404, new byte[0], "text/plain");
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        try (in) {
+            send(exchange, 200, in.readAllBytes(), type == null ? "application/octet-stream" : type);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = StandIn.class.getClassLoader().getResourceAsStream(name);
+        if (in == null) {
+            throw new IOException("missing resource " + name);
+        }
+        return in;
+    }
+}
