@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellerio.core.manager.ARouterUtil;
@@ -18,6 +23,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -53,6 +60,8 @@ public abstract class AppTest {
         ARouter.init(app);
         // ARouterUtil drops a repeat of the last route within 1 s: make "" the last one
         ARouterUtil.isRepetition("", 0);
+        // the phone plays any sound the app hands its media player
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -83,6 +92,17 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The binding of the dialog on screen when it is of type, else null. */
+    protected static <T extends ViewDataBinding> T dialogBinding(Class<T> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        ViewDataBinding binding = content.getChildCount() == 0 ? null : DataBindingUtil.getBinding(content.getChildAt(0));
+        return type.isInstance(binding) ? type.cast(binding) : null;
     }
 
     /** Waits for the app to start an activity (through the Application or an Activity), then creates and shows it. */

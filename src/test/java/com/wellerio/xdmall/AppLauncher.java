@@ -9,9 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.wellerio.testing.AppTest;
 import com.wellerio.ui.databinding.DialogUserAgreementBinding;
 import com.wellerio.xdmall.ui.activity.MainActivity;
@@ -62,14 +59,8 @@ public class AppLauncher extends AppTest {
     }
 
     /** The user agreement dialog, when it is the dialog on screen. */
-    private DialogUserAgreementBinding agreement() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        ViewGroup content = dialog.findViewById(android.R.id.content);
-        ViewDataBinding binding = content.getChildCount() == 0 ? null : DataBindingUtil.getBinding(content.getChildAt(0));
-        return binding instanceof DialogUserAgreementBinding ? (DialogUserAgreementBinding) binding : null;
+    private static DialogUserAgreementBinding agreement() {
+        return dialogBinding(DialogUserAgreementBinding.class);
     }
 
     private static void print(Activity activity) {
