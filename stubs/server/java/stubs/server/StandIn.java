@@ -104,6 +104,14 @@ public class StandIn {
 
         endpoint("/config.get", this::configGet);
         endpoint("/version.check", this::versionCheck);
+        endpoint("/user.info.get", call -> userInfo(call.user()));
+        endpoint("/user.wallet.get", this::walletGet);
+        Accounts.register(this);
+        Wallet.register(this);
+        Shop.register(this);
+        Rush.register(this);
+        Promotions.register(this);
+        Mine.register(this);
     }
 
     public void endpoint(String path, Endpoint endpoint) {
@@ -115,6 +123,11 @@ public class StandIn {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user);
         return token;
+    }
+
+    /** The port it listens on (its base URL is http://127.0.0.1:port). */
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public synchronized void start(int port) throws IOException {
@@ -188,6 +201,141 @@ public class StandIn {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
+    // ---- users and balances
+
+    private int nextMemberId = 10001;
+    private int nextLogId = 1;
+
+    /** The user with this mobile, made on first use as a first login makes it. */
+    public synchronized JsonObject userByMobile(String mobile) {
+        for (JsonObject user : users) {
+            if (mobile.equals(user.get("mobile").getAsString())) {
+                return user;
+            }
+        }
+        int id = nextMemberId++;
+        JsonObject user = new JsonObject();
+        user.addProperty("member_id", id);
+        user.addProperty("mobile", mobile);
+        user.addProperty("nickname", "User" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("large", "");
+        avatar.addProperty("thumb", "");
+        user.add("avatar", avatar);
+        user.addProperty("sex", "1");
+        user.addProperty("role_type", 0);
+        user.addProperty("is_paypwd", 0);
+        user.addProperty("wx_oauth", 0);
+        user.addProperty("invite_code", "I" + id);
+        user.addProperty("invite_url", "http://127.0.0.1:" + port() + "/files/invite.html?code=I" + id);
+        user.addProperty("regtime", System.currentTimeMillis() / 1000);
+        for (String asset : new String[]{"advance", "freeze_advance", "ticket", "point", "sum_point", "today_point",
+                "team_point", "today_team_point", "today_signin", "vip_receive_ticket"}) {
+            user.addProperty(asset, 0);
+        }
+        user.add("logs", new JsonObject());
+        users.add(user);
+        return user;
+    }
+
+    /** UserInfoMode's data: the user without its secrets (fields starting with "_") and logs. */
+    public JsonObject userInfo(JsonObject user) {
+        JsonObject shown = user.deepCopy();
+        for (String field : user.keySet()) {
+            if (field.startsWith("_") || field.equals("logs")) {
+                shown.remove(field);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("user", shown);
+        return data;
+    }
+
+    /** MyAssetsMode's data. */
+    Object walletGet(Call call) throws Refusal {
+        JsonObject user = call.user();
+        JsonObject wallet = new JsonObject();
+        for (String field : new String[]{"advance", "freeze_advance", "ticket", "point", "sum_point", "today_point",
+                "team_point", "today_team_point", "today_signin", "vip_receive_ticket"}) {
+            wallet.add(field, user.get(field));
+        }
+        return wallet;
+    }
+
+    public static double number(JsonObject object, String field) {
+        return object.get(field).getAsDouble();
+    }
+
+    /**
+     * Changes the user's balance of asset ("advance" beans, "ticket" help tickets or "point" TY score) by amount and
+     * logs it under the named log type of data.json's log_types (e.g. "recharge"). Refuses a balance below zero.
+     */
+    public JsonObject change(JsonObject user, String asset, double amount, String logType, String message) throws Refusal {
+        double balance = number(user, asset) + amount;
+        if (balance < -1e-9) {
+            throw new Refusal(1, "Not enough balance");
+        }
+        user.addProperty(asset, Math.round(balance * 100) / 100.0);
+        if (asset.equals("point") && amount > 0) {
+            user.addProperty("sum_point", number(user, "sum_point") + amount);
+            user.addProperty("today_point", number(user, "today_point") + amount);
+        }
+        int type = 0;
+        for (com.google.gson.JsonElement t : data.getAsJsonObject("log_types").getAsJsonArray(asset)) {
+            if (t.getAsJsonObject().get("key").getAsString().equals(logType)) {
+                type = t.getAsJsonObject().get("type").getAsInt();
+            }
+        }
+        if (type == 0) {
+            throw new IllegalArgumentException("unknown log type " + asset + "/" + logType);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("log_id", nextLogId++);
+        entry.addProperty("member_id", user.get("member_id").getAsInt());
+        entry.addProperty("log_type", type);
+        entry.addProperty("amount", amount);
+        entry.addProperty("balance", user.get(asset).getAsDouble());
+        entry.addProperty("message", message);
+        entry.addProperty("time", System.currentTimeMillis() / 1000);
+        JsonObject logs = user.getAsJsonObject("logs");
+        if (!logs.has(asset)) {
+            logs.add(asset, new com.google.gson.JsonArray());
+        }
+        logs.getAsJsonArray(asset).add(entry);
+        return entry;
+    }
+
+    // ---- test hooks (JDK types only: tests run in another class loader)
+
+    /** A session for the user with this mobile (made if new): its token. */
+    public synchronized String sessionFor(String mobile) {
+        return openSession(userByMobile(mobile));
+    }
+
+    /** The body of /user.info.get for the user with this mobile, as the app stores it. */
+    public synchronized String userInfoJson(String mobile) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 0);
+        body.put("msg", "success");
+        body.put("data", userInfo(userByMobile(mobile)));
+        return GSON.toJson(body);
+    }
+
+    /** A field of the user with this mobile, as text. */
+    public synchronized String field(String mobile, String field) {
+        com.google.gson.JsonElement value = userByMobile(mobile).get(field);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** Sets a field of the user with this mobile: a number when value reads as one, else text. */
+    public synchronized void setField(String mobile, String field, String value) {
+        try {
+            userByMobile(mobile).addProperty(field, Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            userByMobile(mobile).addProperty(field, value);
+        }
+    }
+
     // ---- transport
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
@@ -221,7 +369,9 @@ public class StandIn {
         body.put("code", code);
         body.put("msg", msg);
         body.put("data", answer);
-        send(exchange, 200, Crypto.encrypt(GSON.toJson(body), aesKey).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+        // seed addresses name the default port; answer with the one this stand-in listens on
+        String json = GSON.toJson(body).replace("127.0.0.1:" + DEFAULT_PORT, "127.0.0.1:" + port());
+        send(exchange, 200, Crypto.encrypt(json, aesKey).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
     }
 
     /** Decrypts form field x and checks Api-Sign against it. */

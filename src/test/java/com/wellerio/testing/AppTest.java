@@ -14,8 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.manager.AppManager;
+import com.wellerio.core.util.SpUtsil;
 import com.wellerio.xdmall.app.MyApp;
 
 import org.junit.After;
@@ -51,7 +53,10 @@ public abstract class AppTest {
     @Before
     public void setUpApp() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        standIn = StandIn.shared(Integer.parseInt(MyApp.getMetaData(app, "HTTP_PORT")));
+        // -Dstandin.port moves the stand-in (and the app's base URL) off the manifest's port
+        String port = System.getProperty("standin.port", MyApp.getMetaData(app, "HTTP_PORT"));
+        BaseApplication.getInstance().http_port = port;
+        standIn = StandIn.shared(Integer.parseInt(port));
         // ARouter keeps the first Application in statics; destroy() (debug mode only, and after an init)
         // lets init take this one
         ARouter.openDebug();
@@ -92,6 +97,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs the app in as the stand-in's user with this mobile (made if new), as a finished login leaves it. */
+    protected void loginAs(String mobile) {
+        SpUtsil.putString("authorization", standIn.sessionFor(mobile));
+        SpUtsil.putString("USER_ID", standIn.field(mobile, "member_id"));
+        SpUtsil.putString("USER_INFO", standIn.userInfoJson(mobile));
+        BaseApplication.getInstance().setLogin(true);
     }
 
     /** The binding of the dialog on screen when it is of type, else null. */

@@ -71,7 +71,7 @@ public class StartTest extends AppTest {
             Robolectric.buildActivity(SplashActivity.class).setup();
             idleUntil("the error dialog", () -> dialogBinding(DialogCommitBaseBinding.class) != null);
         } finally {
-            standIn.start(Integer.parseInt(MyApp.getMetaData(app, "HTTP_PORT")));
+            standIn.start(Integer.parseInt(BaseApplication.getInstance().http_port));
         }
         dialogBinding(DialogCommitBaseBinding.class).btnConfirm.performClick();
         idleUntil("the agreement after retry", () -> dialogBinding(DialogUserAgreementBinding.class) != null);
