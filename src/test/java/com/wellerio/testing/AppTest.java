@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -56,6 +57,12 @@ public abstract class AppTest {
         // -Dstandin.port moves the stand-in (and the app's base URL) off the manifest's port
         String port = System.getProperty("standin.port", MyApp.getMetaData(app, "HTTP_PORT"));
         BaseApplication.getInstance().http_port = port;
+        Bundle metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        for (String key : metaData.keySet()) {
+            if (metaData.get(key) instanceof String) {
+                metaData.putString(key, metaData.getString(key).replace("127.0.0.1:" + StandIn.DEFAULT_PORT, "127.0.0.1:" + port));
+            }
+        }
         standIn = StandIn.shared(Integer.parseInt(port));
         // ARouter keeps the first Application in statics; destroy() (debug mode only, and after an init)
         // lets init take this one
