@@ -57,7 +57,7 @@ public class ARouterUtil {
             if(model.getType() == 0) {
                 postcard = ARouter.getInstance().build(model.getRoutePurpose());
             }else if(model.getType() == 1){
-                postcard = ARouter.getInstance().build("/core/webActivity").withString("TITLE_NEW",model.getMsg()).withString("URI_NEW",model.getRoutePurpose());
+                postcard = ARouter.getInstance().build("/core/webActivity").withString("TITLE",model.getMsg()).withString("URI_NEW",model.getRoutePurpose());
             }else if(model.getType() == 2){
                 ToastUtils.showShortToast(BaseApplication.getInstance(),model.getMsg()
                 );

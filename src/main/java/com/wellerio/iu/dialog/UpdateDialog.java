@@ -155,7 +155,7 @@ public class UpdateDialog {
      * 准备下载,设置下载路径
      */
     private void prepareDownload() {
-        apkPath = activity.getExternalCacheDir().getAbsolutePath()
+        apkPath = activity.getExternalCacheDir().getAbsolutePath() + "/"
                 + BaseApplication.getInstance().apk_type + "_"
                 + versionMode.getData().getVersion_info().getVersion() + ".apk";
         File file = new File(apkPath);

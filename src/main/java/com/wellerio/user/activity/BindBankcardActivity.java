@@ -1,6 +1,7 @@
 package com.wellerio.user.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -143,7 +144,13 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void queryCardBin(final String code) {
-        new HttpUtil(activity).setUrlWithPath("https://ccdcapi.alipay.com", "/validateAndCacheCardInfo.json?_input_charset=utf-8&cardNo=" + code + "&cardBinCheck=true")
+        String host = "https://ccdcapi.alipay.com";
+        try {
+            host = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("CARD_BIN_URL", host);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        new HttpUtil(activity).setUrlWithPath(host, "/validateAndCacheCardInfo.json?_input_charset=utf-8&cardNo=" + code + "&cardBinCheck=true")
                 .setUseRawMessage(true).get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String result, String msg) {

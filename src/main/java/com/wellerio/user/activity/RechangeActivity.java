@@ -74,6 +74,21 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
     //待确认到账的充值订单ID（从外部支付返回后弹窗确认用）
     String pendingRechargeId = "";
 
+    private final MyHttpCallBack pendingRechargeCallBack = new MyHttpCallBack() {
+        @Override
+        public void onSuccess(String data, String msg) {
+            dismissCustomDialog();
+            // Clears pendingRechargeId so onResume shows no confirmation dialog for this order.
+            pendingRechargeId = "";
+        }
+
+        @Override
+        public void error(String msg, String errCode) {
+            dismissCustomDialog();
+            ToastUtils.showLongToast(activity, msg);
+        }
+    };
+
     /**
      * If super.onCreate or setContentView throws, this returns before initView, so binding is
      * never used while still null.

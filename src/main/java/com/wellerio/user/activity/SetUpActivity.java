@@ -1,10 +1,13 @@
 package com.wellerio.user.activity;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -43,6 +46,7 @@ import com.wellerio.lib.image.ImageLoadUtil;
 import com.wellerio.lib.util.WXUtil;
 import com.wellerio.user.R;
 import com.wellerio.user.databinding.ActivitySetUpBinding;
+import com.obriren.core.aidl.Message;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -83,6 +87,20 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     private String imagePath;
     private OssUtil ossUtil;
     private UserInfoMode userInfo;
+
+    private final ServiceConnection logServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            Message message = Message.Stub.asInterface(service);
+            BaseApplication.getInstance().setMessage(message);
+            ToastUtils.showShortToast(activity, "已连接日志服务");
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            ToastUtils.showShortToast(activity, "连接日志服务失败，请检查是否打开日志app！");
+        }
+    };
 
     private void initView() {
         binding.titleInclude.titleText.setText(StringUtil.getString3(activity, R.string.setting));

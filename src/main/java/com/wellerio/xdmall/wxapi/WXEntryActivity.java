@@ -20,6 +20,7 @@ import com.wellerio.iu.mode.UserInfoMode;
 import com.wellerio.lib.gson.GsonUtil;
 import com.wellerio.lib.util.WXUtil;
 import com.wellerio.xdmall.R;
+import com.wellerio.xdmall.app.MyApp;
 import com.wellerio.xdmall.mode.WeiChatMode;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -113,7 +114,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         ConfigModel configModel = ConfigModel.takeData();
         if (configModel != null) {
             new HttpUtil(activity)
-                    .setUrlWithPath("https://api.weixin.qq.com/", "sns/oauth2/access_token")
+                    .setUrlWithPath(MyApp.getMetaData(activity, "WECHAT_API_URL"), "sns/oauth2/access_token")
                     .setParamNames("appid", "secret", "code", "grant_type")
                     .setParamValues(configModel.getData().getConfig().getWechat_app().getAppid(), configModel.getData().getConfig().getWechat_app().getAppsecret(), code, "authorization_code")
                     .setUseRawMessage(true)

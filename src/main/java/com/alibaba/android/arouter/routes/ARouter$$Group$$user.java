@@ -19,6 +19,7 @@ import com.wellerio.user.activity.NoticeActivity;
 import com.wellerio.user.activity.QuestionActivity;
 import com.wellerio.user.activity.RechangeActivity;
 import com.wellerio.user.activity.RechangeRecordActivity;
+import com.wellerio.user.activity.SetServiceActivity;
 import com.wellerio.user.activity.SetUpActivity;
 import com.wellerio.user.activity.SettingLoginPasswordActivity;
 import com.wellerio.user.activity.SettingSafePasswordActivity;
@@ -53,6 +54,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/questionActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionActivity.class, "/user/questionactivity", "user", null, -1, -2147483648));
     atlas.put("/user/rechangeActivity", RouteMeta.build(RouteType.ACTIVITY, RechangeActivity.class, "/user/rechangeactivity", "user", null, -1, -2147483648));
     atlas.put("/user/rechangeRecordActivity", RouteMeta.build(RouteType.ACTIVITY, RechangeRecordActivity.class, "/user/rechangerecordactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/setServiceActivity", RouteMeta.build(RouteType.ACTIVITY, SetServiceActivity.class, "/user/setserviceactivity", "user", null, -1, -2147483648));
     atlas.put("/user/setUpActivity", RouteMeta.build(RouteType.ACTIVITY, SetUpActivity.class, "/user/setupactivity", "user", null, -1, -2147483648));
     atlas.put("/user/settingLoginpasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingLoginPasswordActivity.class, "/user/settingloginpasswordactivity", "user", null, -1, -2147483648));
     atlas.put("/user/settingSafepasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SettingSafePasswordActivity.class, "/user/settingsafepasswordactivity", "user", null, -1, -2147483648));

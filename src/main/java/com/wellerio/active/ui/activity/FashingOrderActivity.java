@@ -358,12 +358,13 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
     public void onResume() {
         super.onResume();
         // The first load happens here, not in onCreate. The "position" extra picks the starting
-        // tab and defaults to 0.
+        // tab and defaults to 0. Later resumes reload the current tab from page 1.
         if (!initialized) {
             initialized = true;
             selectTab(getIntent().getIntExtra("position", 0));
         } else {
-            selectTab(tabIndex);
+            page = 1;
+            loadOrders();
         }
     }
 

@@ -456,7 +456,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // The attr text begins with the count and ends with a trailing space, e.g. "x2 Color:Red
         // Size:L ".
         dataMode.setAttr("x" + dataMode.getCount() + " " + attr);
-        dataMode.setPrice(goodsInfo.getSell_price());
+        dataMode.setPrice(DataUtil.floatToString(selectedProduct.getSell_price()));
         dataMode.setTotalPrice(calculateTotalPrice());
         String returnStr = GsonUtil.toJson2(dataMode);
         return returnStr;
