@@ -84,7 +84,7 @@ final class Accounts {
         standIn.endpoint("/password.login.do", endpoints::passwordLogin);
         standIn.endpoint("/user.password.modify", endpoints::passwordModify);
         standIn.endpoint("/user.pay.password.modify", endpoints::payPasswordModify);
-        standIn.endpoint("/sns/oauth2/access_token", endpoints::wechatAccessToken);
+        standIn.plainEndpoint("/sns/oauth2/access_token", endpoints::wechatAccessToken);
         standIn.endpoint("/login.oauth.do", endpoints::loginOauth);
         standIn.endpoint("/oauth.bind.mobile.do", endpoints::oauthBindMobile);
         standIn.endpoint("/oauth.user.binding", endpoints::oauthUserBinding);
@@ -222,19 +222,7 @@ final class Accounts {
             answer.addProperty("openid", openid);
             answer.addProperty("scope", "snsapi_userinfo");
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        // the stand-in's own answer (sent after this) then finds the exchange done; the connection closes after it
-        try {
-            call.exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            call.exchange.getResponseHeaders().set("Connection", "close");
-            call.exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = call.exchange.getResponseBody()) {
-                out.write(body);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return null;
+        return answer;
     }
 
     /** The WeChat user's open_id, checked against the access_token WeChat gave for it. */

@@ -18,9 +18,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -88,7 +90,11 @@ public class StandIn {
     /** Api-Token to user. */
     public final Map<String, JsonObject> sessions = new HashMap<>();
 
+    /** While set, every call is refused with code 10150 (the app's maintenance notice) and this message. */
+    public volatile String maintenance;
+
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Set<String> plain = new HashSet<>();
     private final String aesKey;
     private final String hmacKey;
     private HttpServer server;
@@ -116,6 +122,12 @@ public class StandIn {
 
     public void endpoint(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** An endpoint of an outside host the app calls (e.g. WeChat's): its answer is sent as plain JSON, as that host does. */
+    public void plainEndpoint(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+        plain.add(path);
     }
 
     /** A new session for user; returns its token. */
@@ -345,6 +357,9 @@ public class StandIn {
         Object answer = null;
         try {
             Endpoint endpoint = endpoints.get(path);
+            if (maintenance != null) {
+                throw new Refusal(10150, maintenance);
+            }
             if (endpoint == null) {
                 throw new Refusal(404, "No such endpoint: " + path);
             }
@@ -365,6 +380,10 @@ public class StandIn {
             msg = String.valueOf(e);
         }
         System.out.println("stand-in: " + exchange.getRequestMethod() + " " + path + " -> " + code + " " + msg);
+        if (plain.contains(path)) {
+            send(exchange, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            return;
+        }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", code);
         body.put("msg", msg);

@@ -7,8 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +64,7 @@ public final class Wallet {
         standIn.endpoint("/user.bank.add", call -> endpoints.bankSave(call, false));
         standIn.endpoint("/user.bank.update", call -> endpoints.bankSave(call, true));
         standIn.endpoint("/user.bank.delete", endpoints::bankDelete);
-        standIn.endpoint("/validateAndCacheCardInfo.json", endpoints::cardBin);
+        standIn.plainEndpoint("/validateAndCacheCardInfo.json", endpoints::cardBin);
         standIn.endpoint("/consignee.list", endpoints::consigneeList);
         standIn.endpoint("/consignee.info", endpoints::consigneeInfo);
         standIn.endpoint("/consignee.add", call -> endpoints.consigneeSave(call, false));
@@ -591,19 +589,7 @@ public final class Wallet {
         answer.add("messages", messages);
         answer.addProperty("validated", messages.size() == 0);
         answer.addProperty("stat", "ok");
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        // the stand-in's own answer (sent after this) then finds the exchange done; the connection closes after it
-        try {
-            call.exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            call.exchange.getResponseHeaders().set("Connection", "close");
-            call.exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = call.exchange.getResponseBody()) {
-                out.write(body);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return null;
+        return answer;
     }
 
     // ---- delivery addresses

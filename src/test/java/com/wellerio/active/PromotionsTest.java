@@ -13,11 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellerio.active.databinding.ActivityLotteryMainBinding;
 import com.wellerio.active.databinding.ActivityRedpacketMainBinding;
 import com.wellerio.active.databinding.ActivitySignInBinding;
@@ -180,7 +178,7 @@ public class PromotionsTest extends AppTest {
         String mobile = "13707000006";
         loginAs(mobile);
         standIn.setField(mobile, "_rush_num", "3");
-        ActivityRedpacketMainBinding b = binding(open("/active/redpacketMainActivity", 2));
+        ActivityRedpacketMainBinding b = binding(open("/active/redpacketMainActivity", "position", 2));
         idleUntil("the team packets", () -> b.timeText.getText().toString().equals("0"));
         b.redpacketImage1.performClick();
         assertEquals(app.getString(R.string.no_times_now), ShadowToast.getTextOfLatestToast());
@@ -238,19 +236,8 @@ public class PromotionsTest extends AppTest {
         assertEquals("588.0", standIn.field(mobile, "advance"));
     }
 
-    private Activity open(String route) {
-        ARouter.getInstance().build(route).navigation();
-        return followStartedActivity();
-    }
 
-    private Activity open(String route, int position) {
-        ARouter.getInstance().build(route).withInt("position", position).navigation();
-        return followStartedActivity();
-    }
 
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
 
     /** The main screen's Mine tab, selected. */
     private FragmentHomeMineBinding mineTab(MainActivity main) {

@@ -15,11 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellerio.active.databinding.ActivityFashingBuyBinding;
 import com.wellerio.active.databinding.ActivityFashingGiftBinding;
 import com.wellerio.active.databinding.ActivityFashingGiveBinding;
@@ -34,18 +32,15 @@ import com.wellerio.active.databinding.ItemFashingOrderListBinding;
 import com.wellerio.active.databinding.ItemFashingRecordListBinding;
 import com.wellerio.active.ui.activity.FashingBuyActivity;
 import com.wellerio.active.ui.activity.FashingOrderActivity;
-import com.wellerio.active.ui.activity.FashingRecordActivity;
 import com.wellerio.active.ui.fragment.BoxFragment;
 import com.wellerio.active.ui.fragment.HomePageFragment;
 import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.databinding.DialogSafePasswordBinding;
-import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.util.AESUtil2;
 import com.wellerio.core.util.HmacSHA256;
 import com.wellerio.core.util.SpUtsil;
 import com.wellerio.iu.mode.EventStrMsg;
 import com.wellerio.shopping.databinding.ActivityDeliveryBinding;
-import com.wellerio.shopping.ui.activity.DeliveryActivity;
 import com.wellerio.testing.AppTest;
 import com.wellerio.ui.databinding.DialogBuyVipBinding;
 import com.wellerio.xdmall.ui.activity.MainActivity;
@@ -303,7 +298,7 @@ public class RushTest extends AppTest {
         catchAndPay(mobile);
         address(mobile);
 
-        Activity records = open("/active/fashingRecordActivity", 1);
+        Activity records = open("/active/fashingRecordActivity", "position", 1);
         ActivityFashingRecordBinding list = binding(records);
         idleUntil("the paid catches", () -> rows(list.recycler) == 3);
         DataBindingUtil.<ItemFashingRecordListBinding>getBinding(list.recycler.getChildAt(0)).statusLayout.performClick();
@@ -316,7 +311,7 @@ public class RushTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(records.isFinishing() && buy.isFinishing());
 
-        ActivityFashingRecordBinding again = binding(open("/active/fashingRecordActivity", 1));
+        ActivityFashingRecordBinding again = binding(open("/active/fashingRecordActivity", "position", 1));
         idleUntil("the paid catches", () -> rows(again.recycler) == 2);
         DataBindingUtil.<ItemFashingRecordListBinding>getBinding(again.recycler.getChildAt(1)).statusLayout.performClick();
         ActivityFashingBuyBinding tea = binding(followStartedActivity());
@@ -455,15 +450,7 @@ public class RushTest extends AppTest {
         return DataBindingUtil.getBinding(homeFragment.getView());
     }
 
-    private Activity open(String route) {
-        return open(route, 0);
-    }
 
-    private Activity open(String route, int position) {
-        ARouterUtil.isRepetition("", 0);
-        ARouter.getInstance().build(route).withInt("position", position).navigation();
-        return followStartedActivity();
-    }
 
     /** Taps the first button of the dialog on screen (the one that goes on). */
     private void confirm() {
@@ -511,9 +498,6 @@ public class RushTest extends AppTest {
         return text.split(Pattern.quote(part), -1).length - 1;
     }
 
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
 
     /** The rows of a list, without its header, footer and empty views. */
     private static int rows(RecyclerView list) {

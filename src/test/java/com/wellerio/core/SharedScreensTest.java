@@ -12,12 +12,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sun.net.httpserver.HttpServer;
 import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.dao.ARouterModel;
 import com.wellerio.core.databinding.ActivityPictureViewerBinding;
@@ -43,17 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** The shared screens: update, web page, image viewer, and the network layer's dialogs. */
 public class SharedScreensTest extends AppTest {
 
-    private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
 
     @Test
     public void olderAppDownloadsUpdateAndHandsItToInstaller() throws Exception {
@@ -151,21 +143,13 @@ public class SharedScreensTest extends AppTest {
     }
 
     @Test
-    public void maintenanceCodeShowsTheServersNotice() throws Exception {
-        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        closed.createContext("/", exchange -> {
-            byte[] body = "{\"code\":10150,\"msg\":\"Back at six\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        closed.start();
+    public void maintenanceCodeShowsTheServersNotice() {
+        standIn.maintenance = "Back at six";
         try {
-            BaseApplication.getInstance().http_port = String.valueOf(closed.getAddress().getPort());
             Robolectric.buildActivity(SplashActivity.class).setup();
             idleUntil("the maintenance notice", () -> dialogBinding(DialogCommitBaseBinding.class) != null);
         } finally {
-            closed.stop(0);
+            standIn.maintenance = null;
         }
         DialogCommitBaseBinding notice = dialogBinding(DialogCommitBaseBinding.class);
         assertEquals("Back at six", notice.tvSubMessage.getText().toString());

@@ -13,14 +13,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.dao.ImageCacheInfo;
 import com.wellerio.core.lnterface.MyHttpCallBack;
@@ -35,8 +32,6 @@ import com.wellerio.shopping.databinding.ActivityShoppingCarBinding;
 import com.wellerio.shopping.databinding.ActivityShoppingListBinding;
 import com.wellerio.shopping.databinding.ActivityShoppingSearchBinding;
 import com.wellerio.shopping.databinding.FragmentShoppingBinding;
-import com.wellerio.shopping.ui.activity.DeliveryActivity;
-import com.wellerio.shopping.ui.activity.GoodsDetailsActivity;
 import com.wellerio.shopping.ui.activity.OrderActivity;
 import com.wellerio.shopping.ui.fragment.ShoppingFragment;
 import com.wellerio.testing.AppTest;
@@ -367,14 +362,6 @@ public class ShopTest extends AppTest {
     }
 
     /** Opens route with String extras as a tap in the app would, and returns the started screen. */
-    Activity open(String route, String... extras) {
-        Postcard postcard = ARouter.getInstance().build(route);
-        for (int i = 0; i < extras.length; i += 2) {
-            postcard.withString(extras[i], extras[i + 1]);
-        }
-        postcard.navigation();
-        return followStartedActivity();
-    }
 
     /** Enters the payment password on the keypad of the dialog on screen. */
     void pay(String password) {
@@ -408,9 +395,6 @@ public class ShopTest extends AppTest {
         idleUntil(path, () -> done[0]);
     }
 
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
 
     /** The texts of the TextViews under root. */
     static List<String> texts(View root) {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.manager.ARouterUtil;
@@ -112,6 +113,32 @@ public abstract class AppTest {
         SpUtsil.putString("USER_ID", standIn.field(mobile, "member_id"));
         SpUtsil.putString("USER_INFO", standIn.userInfoJson(mobile));
         BaseApplication.getInstance().setLogin(true);
+    }
+
+    /** The binding of the activity's content. */
+    protected static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Opens the screen of route (past ARouterUtil's guard against a repeat within 1 s) with extras: name, value, ... */
+    protected Activity open(String route, Object... extras) {
+        ARouterUtil.isRepetition("", 0);
+        Postcard postcard = ARouter.getInstance().build(route);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                postcard.withInt((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                postcard.withString((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        postcard.navigation();
+        return followStartedActivity();
+    }
+
+    /** The class name of the next activity the app started, or null. */
+    protected String nextStarted() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     /** The binding of the dialog on screen when it is of type, else null. */

@@ -26,7 +26,6 @@ import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -131,11 +130,6 @@ public class AccountTest extends AppTest {
         idleUntil("the toast " + text, () -> ShadowToast.showedToast(text));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** Starts the app (agreement accepted before) up to its main screen, which caches the config. */
     private void startApp() {
         SpUtsil.putBoolean("is_first_come", false);
@@ -143,11 +137,6 @@ public class AccountTest extends AppTest {
         assertTrue(followStartedActivity() instanceof MainActivity);
     }
 
-    private Activity open(String path) {
-        ARouterUtil.isRepetition("", 0);
-        ARouter.getInstance().build(path).navigation();
-        return followStartedActivity();
-    }
 
     /** Plays WeChat: takes the app's request, answers it with resp through the WeChat SDK's channel. */
     private Activity wechatAnswers(BaseResp resp) {

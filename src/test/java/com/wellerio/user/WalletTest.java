@@ -24,9 +24,6 @@ import stubs.server.Wallet;
 /** Beans, help tickets and TY score: balances and ledgers by type; giving help tickets to another user. */
 public class WalletTest extends WalletTestBase {
 
-    private String nextStarted() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void beansScreenShowsBalanceAndLedgerByType() throws Exception {

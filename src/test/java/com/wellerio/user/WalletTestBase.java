@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.wellerio.core.databinding.DialogSafePasswordBinding;
 import com.wellerio.core.lnterface.MyHttpCallBack;
@@ -76,9 +74,6 @@ abstract class WalletTestBase extends AppTest {
         ARouterUtil.isRepetition("", 0);
     }
 
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
 
     /** Every text shown under view, one per line. */
     static String text(View view) {

@@ -75,10 +75,6 @@ public class MineTest extends AppTest {
         }
     }
 
-    private String nextStarted() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
 
     @Test
     public void mineTabShowsAccountNoticeAndReloadsOnPull() {
