@@ -259,7 +259,7 @@ final class Promotions {
         return data;
     }
 
-    /** RedpacketResultMode: opens a packet of type, taking its progress, and credits a random amount of beans. */
+    /** RedpacketResultMode: opens a packet of type, taking its progress, and credits a random amount of TY score. */
     Object redbagOpen(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
         int type = "1".equals(call.param("type")) ? 1 : "2".equals(call.param("type")) ? 2
@@ -276,7 +276,7 @@ final class Promotions {
         double min = rule.get("min").getAsDouble();
         double money = Math.round((min + random.nextDouble() * (rule.get("max").getAsDouble() - min)) * 100) / 100.0;
         user.addProperty(field, intField(user, field) - per);
-        standIn.change(user, "advance", money, "redpacket", "Red packet");
+        standIn.change(user, "point", money, "redpacket", "Red packet");
 
         JsonObject record = record(user, "redbag_id", "_redbags");
         record.addProperty("money", amount(money));
@@ -286,7 +286,7 @@ final class Promotions {
 
         JsonObject data = new JsonObject();
         data.addProperty("money", amount(money));
-        data.addProperty("redbag_type", 2);
+        data.addProperty("redbag_type", 1);
         return data;
     }
 

@@ -335,6 +335,9 @@ public final class Shop {
         if (points.signum() > 0) {
             standIn.change(user, "point", points.doubleValue(), "shop_reward", "Shop order " + sn);
         }
+        if (tickets > 0) {
+            standIn.change(user, "ticket", tickets, "shop_reward", "Shop order " + sn);
+        }
         for (JsonObject line : lines) {
             JsonObject product = line.getAsJsonObject("product");
             JsonObject goods = line.getAsJsonObject("goods");

@@ -141,7 +141,7 @@ public class PromotionsTest extends AppTest {
     }
 
     @Test
-    public void redPacketOpensPaysBeansAndListsTheRecordAndTasksLead() {
+    public void redPacketOpensPaysTyScoreAndListsTheRecordAndTasksLead() {
         String mobile = "13707000005";
         loginAs(mobile);
         standIn.setField(mobile, "_rush_num", "7");
@@ -157,8 +157,8 @@ public class PromotionsTest extends AppTest {
         idleUntil("the packet", () -> dialogBinding(DialogRedpacketResultBinding.class) != null);
         DialogRedpacketResultBinding result = dialogBinding(DialogRedpacketResultBinding.class);
         String money = result.countText.getText().toString();
-        assertEquals(app.getString(R.string.douzi), result.typeText.getText().toString());
-        assertEquals(Double.parseDouble(money), Double.parseDouble(standIn.field(mobile, "advance")), 0.001);
+        assertEquals(app.getString(R.string.ty_score), result.typeText.getText().toString());
+        assertEquals(Double.parseDouble(money), Double.parseDouble(standIn.field(mobile, "point")), 0.001);
         result.toTyScoreText.performClick();
         idleUntil("the packet record", () -> dialogBinding(DialogRedpacketRecordBinding.class) != null
                 && text(dialogBinding(DialogRedpacketRecordBinding.class).recyclerView).contains(money));
@@ -190,7 +190,7 @@ public class PromotionsTest extends AppTest {
         String money = dialogBinding(DialogRedpacketResultBinding.class).countText.getText().toString();
         b.redpacketImage1.performClick();
         idleUntil("the refusal", () -> "No red packet to open yet".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Double.parseDouble(money), Double.parseDouble(standIn.field(mobile, "advance")), 0.001);
+        assertEquals(Double.parseDouble(money), Double.parseDouble(standIn.field(mobile, "point")), 0.001);
     }
 
     @Test

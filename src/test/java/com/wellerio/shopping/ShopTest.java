@@ -251,6 +251,7 @@ public class ShopTest extends AppTest {
         idleUntil("the order", () -> delivery.isFinishing());
         assertEquals("213.0", standIn.field(mobile, "advance"));
         assertEquals("57.4", standIn.field(mobile, "point"));
+        assertEquals("14.0", standIn.field(mobile, "ticket"));
         assertFalse(standIn.field(mobile, "_cart").contains("\"product_id\":301"));
         assertTrue(standIn.field(mobile, "_cart").contains("\"product_id\":101"));
     }
