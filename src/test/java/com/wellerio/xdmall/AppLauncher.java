@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,8 @@ public class AppLauncher extends AppTest {
     }
 
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        // only what is on screen: the main screen's other tab pages are laid out beside it
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
