@@ -10,10 +10,6 @@ public class LotteryResultMode {
         return data;
     }
 
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public static class DataDTO {
 
         private int free_rotate_num;
@@ -23,16 +19,8 @@ public class LotteryResultMode {
             return free_rotate_num;
         }
 
-        public void setFree_rotate_num(int free_rotate_num) {
-            this.free_rotate_num = free_rotate_num;
-        }
-
         public List<PrizeListDTO> getPrizeList() {
             return prizeList;
-        }
-
-        public void setPrizeList(List<PrizeListDTO> prizeList) {
-            this.prizeList = prizeList;
         }
 
         public static class PrizeListDTO {
@@ -45,24 +33,12 @@ public class LotteryResultMode {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public int getNum() {
                 return num;
             }
 
-            public void setNum(int num) {
-                this.num = num;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
     }

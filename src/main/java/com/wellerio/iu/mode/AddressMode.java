@@ -13,10 +13,6 @@ public class AddressMode {
         return data;
     }
 
-    public void setData(List<Province> data) {
-        this.data = data;
-    }
-
     public static class Province {
 
         private String name;
@@ -26,16 +22,8 @@ public class AddressMode {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<City> getChildren() {
             return children;
-        }
-
-        public void setChildren(List<City> children) {
-            this.children = children;
         }
 
         public static class City {
@@ -47,16 +35,8 @@ public class AddressMode {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public List<Area> getChildren() {
                 return children;
-            }
-
-            public void setChildren(List<Area> children) {
-                this.children = children;
             }
 
             public static class Area {
@@ -65,10 +45,6 @@ public class AddressMode {
 
                 public String getName() {
                     return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
                 }
             }
         }

@@ -56,10 +56,6 @@ public class DeLiveryDataMode {
         this.count = count;
     }
 
-    public int getTicket() {
-        return ticket;
-    }
-
     public void setTicket(int ticket) {
         this.ticket = ticket;
     }
@@ -78,10 +74,6 @@ public class DeLiveryDataMode {
 
     public void setPrice(String price) {
         this.price = price;
-    }
-
-    public String getTotalPrice() {
-        return totalPrice;
     }
 
     public void setTotalPrice(String totalPrice) {

@@ -10,20 +10,12 @@ public class GoodsClassMode {
         return data;
     }
 
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public static class DataDTO {
 
         private List<CategoriesDTO> categories;
 
         public List<CategoriesDTO> getCategories() {
             return categories;
-        }
-
-        public void setCategories(List<CategoriesDTO> categories) {
-            this.categories = categories;
         }
 
         public static class CategoriesDTO {
@@ -35,16 +27,8 @@ public class GoodsClassMode {
                 return category_id;
             }
 
-            public void setCategory_id(int category_id) {
-                this.category_id = category_id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
     }

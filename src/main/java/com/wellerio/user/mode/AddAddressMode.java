@@ -9,16 +9,8 @@ public class AddAddressMode {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public DataDTO getData() {
         return data;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public static class DataDTO {

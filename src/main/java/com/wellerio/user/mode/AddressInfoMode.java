@@ -8,20 +8,12 @@ public class AddressInfoMode {
         return data;
     }
 
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public static class DataDTO {
 
         private ConsigneeDTO consignee;
 
         public ConsigneeDTO getConsignee() {
             return consignee;
-        }
-
-        public void setConsignee(ConsigneeDTO consignee) {
-            this.consignee = consignee;
         }
 
         public static class ConsigneeDTO {
@@ -36,40 +28,20 @@ public class AddressInfoMode {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getMobile() {
                 return mobile;
-            }
-
-            public void setMobile(String mobile) {
-                this.mobile = mobile;
             }
 
             public String getArea() {
                 return area;
             }
 
-            public void setArea(String area) {
-                this.area = area;
-            }
-
             public String getAddr() {
                 return addr;
             }
 
-            public void setAddr(String addr) {
-                this.addr = addr;
-            }
-
             public int getDef_addr() {
                 return def_addr;
-            }
-
-            public void setDef_addr(int def_addr) {
-                this.def_addr = def_addr;
             }
         }
     }

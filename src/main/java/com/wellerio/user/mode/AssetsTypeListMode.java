@@ -10,20 +10,12 @@ public class AssetsTypeListMode {
         return data;
     }
 
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public static class DataDTO {
 
         private List<TypeListDTO> typeList;
 
         public List<TypeListDTO> getTypeList() {
             return typeList;
-        }
-
-        public void setTypeList(List<TypeListDTO> typeList) {
-            this.typeList = typeList;
         }
 
         public static class TypeListDTO {
@@ -36,16 +28,8 @@ public class AssetsTypeListMode {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public boolean isSelect() {

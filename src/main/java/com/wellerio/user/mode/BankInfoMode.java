@@ -10,23 +10,12 @@ public class BankInfoMode {
         return stat;
     }
 
-    public void setStat(String stat) {
-        this.stat = stat;
-    }
-
     public String getBank() {
         return bank;
-    }
-
-    public void setBank(String bank) {
-        this.bank = bank;
     }
 
     public String getCardType() {
         return cardType;
     }
 
-    public void setCardType(String cardType) {
-        this.cardType = cardType;
-    }
 }

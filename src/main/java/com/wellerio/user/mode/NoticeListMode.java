@@ -10,20 +10,12 @@ public class NoticeListMode {
         return data;
     }
 
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public static class DataDTO {
 
         private List<NoticeDTO> data;
 
         public List<NoticeDTO> getData() {
             return data;
-        }
-
-        public void setData(List<NoticeDTO> data) {
-            this.data = data;
         }
 
         public static class NoticeDTO {
@@ -37,32 +29,16 @@ public class NoticeListMode {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public String getPhoto() {
                 return photo;
             }
 
-            public void setPhoto(String photo) {
-                this.photo = photo;
-            }
-
             public long getCreated_at() {
                 return created_at;
-            }
-
-            public void setCreated_at(long created_at) {
-                this.created_at = created_at;
             }
         }
     }

@@ -10,10 +10,6 @@ public class ShareFriendsMode {
         return data;
     }
 
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public static class DataDTO {
 
         private String invite_url;
@@ -23,16 +19,8 @@ public class ShareFriendsMode {
             return invite_url;
         }
 
-        public void setInvite_url(String invite_url) {
-            this.invite_url = invite_url;
-        }
-
         public List<PostersDTO> getPosters() {
             return posters;
-        }
-
-        public void setPosters(List<PostersDTO> posters) {
-            this.posters = posters;
         }
 
         public static class PostersDTO {
@@ -41,10 +29,6 @@ public class ShareFriendsMode {
 
             public String getImg() {
                 return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
             }
         }
     }

@@ -14,55 +14,28 @@ public class WeChatPayOrderInfo {
         return appid;
     }
 
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
     public String getMch_id() {
         return mch_id;
-    }
-
-    public void setMch_id(String mch_id) {
-        this.mch_id = mch_id;
     }
 
     public String getPrepay_id() {
         return prepay_id;
     }
 
-    public void setPrepay_id(String prepay_id) {
-        this.prepay_id = prepay_id;
-    }
-
     public String getPackages() {
         return packages;
-    }
-
-    public void setPackages(String packages) {
-        this.packages = packages;
     }
 
     public String getNonce_str() {
         return nonce_str;
     }
 
-    public void setNonce_str(String nonce_str) {
-        this.nonce_str = nonce_str;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     public String getSign() {
         return sign;
     }
 
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
 }

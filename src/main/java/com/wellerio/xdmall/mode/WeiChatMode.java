@@ -9,15 +9,8 @@ public class WeiChatMode {
         return access_token;
     }
 
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
-    }
-
     public String getOpenid() {
         return openid;
     }
 
-    public void setOpenid(String openid) {
-        this.openid = openid;
-    }
 }
