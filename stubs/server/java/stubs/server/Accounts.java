@@ -1,21 +1,16 @@
 package stubs.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -69,12 +64,7 @@ final class Accounts {
 
     private Accounts(StandIn standIn) {
         this.standIn = standIn;
-        try (InputStreamReader in = new InputStreamReader(
-                Accounts.class.getClassLoader().getResourceAsStream("standin/accounts.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = StandIn.seed("accounts.json");
     }
 
     static void register(StandIn standIn) {
@@ -368,7 +358,7 @@ final class Accounts {
                     exchange.getResponseHeaders().set("Content-Type", "application/xml");
                 } else {
                     objects.put(path, body);
-                    exchange.getResponseHeaders().set("ETag", "\"" + md5Hex(body) + "\"");
+                    exchange.getResponseHeaders().set("ETag", "\"" + Crypto.md5(body) + "\"");
                 }
             } else if (objects.containsKey(path)) {
                 answer = objects.get(path);
@@ -419,18 +409,6 @@ final class Accounts {
             String signature = Base64.getEncoder().encodeToString(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)));
             return signature.equals(authorization.substring(authorization.lastIndexOf(':') + 1)) ? null : "SignatureDoesNotMatch";
         } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String md5Hex(byte[] data) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -531,23 +509,11 @@ final class Accounts {
 
     // ---- helpers
 
-    /** A page of rows ({@code page}, {@code per_page}) in the {data, paged} form of the app's list Modes. */
+    /** A page of rows ({@code page}, {@code per_page}). */
     private static JsonObject page(StandIn.Call call, List<JsonObject> rows) {
         int page = call.param("page") == null ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
         int size = call.param("per_page") == null ? 10 : Integer.parseInt(call.param("per_page"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject paged = new JsonObject();
-        paged.addProperty("page", String.valueOf(page));
-        paged.addProperty("size", String.valueOf(size));
-        paged.addProperty("total", rows.size());
-        paged.addProperty("more", page * size < rows.size() ? 1 : 0);
-        JsonObject data = new JsonObject();
-        data.add("data", list);
-        data.add("paged", paged);
-        return data;
+        return StandIn.page(rows, page, size);
     }
 
     private JsonObject config() {
@@ -575,10 +541,6 @@ final class Accounts {
     private String token() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        return Crypto.hex(bytes);
     }
 }

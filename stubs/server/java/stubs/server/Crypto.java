@@ -27,14 +27,28 @@ final class Crypto {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            return hex(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** MD5 of data, as 32 upper-case hex digits (WeChat Pay's sign, OSS's ETag). */
+    static String md5(byte[] data) {
+        try {
+            return hex(MessageDigest.getInstance("MD5").digest(data)).toUpperCase();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lower-case hex digits of bytes. */
+    static String hex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     /** Base64 of a fresh 16-byte IV followed by AES/CBC/PKCS5Padding of plain. */

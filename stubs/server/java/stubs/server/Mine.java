@@ -1,11 +1,6 @@
 package stubs.server;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The stand-in's Mine tab endpoints: buying VIP with beans and claiming the help tickets it brings, with the price
@@ -19,12 +14,7 @@ final class Mine {
 
     private Mine(StandIn standIn) {
         this.standIn = standIn;
-        try (InputStreamReader in = new InputStreamReader(
-                Mine.class.getClassLoader().getResourceAsStream("standin/mine.json"), StandardCharsets.UTF_8)) {
-            vip = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("vip");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        vip = StandIn.seed("mine.json").getAsJsonObject("vip");
     }
 
     static void register(StandIn standIn) {

@@ -3,14 +3,11 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -32,22 +29,17 @@ final class Promotions {
 
     private Promotions(StandIn standIn) {
         this.standIn = standIn;
-        try (InputStreamReader in = new InputStreamReader(
-                Promotions.class.getClassLoader().getResourceAsStream("standin/promotions.json"), StandardCharsets.UTF_8)) {
-            rules = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        rules = StandIn.seed("promotions.json");
     }
 
     static void register(StandIn standIn) {
         Promotions endpoints = new Promotions(standIn);
         standIn.endpoint("/member.signin.situation.get", endpoints::signinSituation);
         standIn.endpoint("/member.signin.do", endpoints::signin);
-        standIn.endpoint("/member.signin.log.list", call -> page(call, records(call.user(), "_signins")));
+        standIn.endpoint("/member.signin.log.list", call -> page(call, StandIn.list(call.user(), "_signins")));
         standIn.endpoint("/point/rotate.config.get", endpoints::rotateConfig);
         standIn.endpoint("/point/rotate.do", endpoints::rotate);
-        standIn.endpoint("/point/rotate.log.list", call -> page(call, records(call.user(), "_rotates")));
+        standIn.endpoint("/point/rotate.log.list", call -> page(call, StandIn.list(call.user(), "_rotates")));
         standIn.endpoint("/redbag/user.info", endpoints::redbagInfo);
         standIn.endpoint("/redbag/open.do", endpoints::redbagOpen);
         standIn.endpoint("/redbag/record.list", endpoints::redbagRecords);
@@ -87,7 +79,7 @@ final class Promotions {
             days.add(day);
         }
         double total = 0;
-        for (JsonElement record : records(user, "_signins")) {
+        for (JsonElement record : StandIn.list(user, "_signins")) {
             total += record.getAsJsonObject().get("point").getAsDouble();
         }
         JsonObject data = new JsonObject();
@@ -95,7 +87,7 @@ final class Promotions {
         data.addProperty("signin_days", streak);
         data.addProperty("today_signined", signed ? 1 : 0);
         data.addProperty("today_signin_point", points.get(position).getAsInt());
-        data.addProperty("signin_points", amount(total));
+        data.addProperty("signin_points", StandIn.amount(total));
         data.addProperty("signin_rule", signin.get("rule_image").getAsString());
         return data;
     }
@@ -164,7 +156,7 @@ final class Promotions {
         int free = Math.min(freeSpins(user), series);
         double cost = (series - free) * lottery.get("consume_points").getAsDouble();
         if (StandIn.number(user, "point") < cost) {
-            throw new StandIn.Refusal(1, "Not enough TY score: " + amount(cost) + " needed");
+            throw new StandIn.Refusal(1, "Not enough TY score: " + StandIn.amount(cost) + " needed");
         }
         user.addProperty("_rotate_free", freeSpins(user) - free);
         if (cost > 0) {
@@ -197,7 +189,7 @@ final class Promotions {
             }
             JsonObject won = byType.getAsJsonObject(type);
             won.addProperty("num", won.get("num").getAsInt() + 1);
-            won.addProperty("value", amount(won.get("value").getAsDouble() + prize.get("prize_value").getAsDouble()));
+            won.addProperty("value", StandIn.amount(won.get("value").getAsDouble() + prize.get("prize_value").getAsDouble()));
         }
         JsonArray prizeList = new JsonArray();
         for (String type : byType.keySet()) {
@@ -213,7 +205,7 @@ final class Promotions {
 
         JsonObject record = record(user, "id", "_rotates");
         record.addProperty("series", series);
-        record.addProperty("points", amount(cost));
+        record.addProperty("points", StandIn.amount(cost));
         record.addProperty("add_time", System.currentTimeMillis() / 1000);
         record.add("prize", prizeList.deepCopy());
 
@@ -244,16 +236,16 @@ final class Promotions {
             String group = REDBAG_GROUPS[type];
             JsonObject rule = redbag.getAsJsonObject(group);
             double total = 0;
-            for (JsonElement record : records(user, "_redbags")) {
+            for (JsonElement record : StandIn.list(user, "_redbags")) {
                 if (record.getAsJsonObject().get("type").getAsInt() == type) {
                     total += record.getAsJsonObject().get("money").getAsDouble();
                 }
             }
             data.addProperty(group + "_num", intField(user, "_" + group + "_num"));
             data.add("per_" + group, rule.get("per"));
-            data.addProperty(group + "_redbag_range", amount(rule.get("min").getAsDouble()) + "-"
-                    + amount(rule.get("max").getAsDouble()));
-            data.addProperty(group + "_redbag", amount(total));
+            data.addProperty(group + "_redbag_range", StandIn.amount(rule.get("min").getAsDouble()) + "-"
+                    + StandIn.amount(rule.get("max").getAsDouble()));
+            data.addProperty(group + "_redbag", StandIn.amount(total));
         }
         data.add("redbag_rule", redbag.get("rule_url"));
         return data;
@@ -279,13 +271,13 @@ final class Promotions {
         standIn.change(user, "point", money, "redpacket", "Red packet");
 
         JsonObject record = record(user, "redbag_id", "_redbags");
-        record.addProperty("money", amount(money));
+        record.addProperty("money", StandIn.amount(money));
         record.addProperty("add_time", System.currentTimeMillis() / 1000);
         record.addProperty("status", 1);
         record.addProperty("type", type);
 
         JsonObject data = new JsonObject();
-        data.addProperty("money", amount(money));
+        data.addProperty("money", StandIn.amount(money));
         data.addProperty("redbag_type", 1);
         return data;
     }
@@ -293,7 +285,7 @@ final class Promotions {
     /** RedpacketRecordMode: the user's packets of type, newest first. */
     Object redbagRecords(StandIn.Call call) throws StandIn.Refusal {
         JsonArray ofType = new JsonArray();
-        for (JsonElement record : records(call.user(), "_redbags")) {
+        for (JsonElement record : StandIn.list(call.user(), "_redbags")) {
             if (record.getAsJsonObject().get("type").getAsString().equals(call.param("type"))) {
                 ofType.add(record);
             }
@@ -361,40 +353,22 @@ final class Promotions {
 
     // ---- records
 
-    /** The user's records in field (a JSON array, made if missing). */
-    private static JsonArray records(JsonObject user, String field) {
-        if (!user.has(field)) {
-            user.add(field, new JsonArray());
-        }
-        return user.getAsJsonArray(field);
-    }
-
     /** A new record of the user in field, with its id under idName. */
     private JsonObject record(JsonObject user, String idName, String field) {
         JsonObject record = new JsonObject();
         record.addProperty(idName, nextRecordId++);
         record.addProperty("member_id", user.get("member_id").getAsInt());
-        records(user, field).add(record);
+        StandIn.list(user, field).add(record);
         return record;
     }
 
-    /** A page (params page, per_page) of records, newest first: {paged, data}. */
+    /** A page (params page, per_page) of records, newest first. */
     private static Object page(StandIn.Call call, JsonArray records) {
-        int page = Math.max(1, parseInt(call.param("page"), 1));
-        int size = Math.max(1, parseInt(call.param("per_page"), 10));
-        JsonArray rows = new JsonArray();
-        for (int i = records.size() - 1 - (page - 1) * size; i >= 0 && rows.size() < size; i--) {
-            rows.add(records.get(i));
+        List<JsonElement> newestFirst = new ArrayList<>();
+        for (JsonElement record : records) {
+            newestFirst.add(0, record);
         }
-        JsonObject paged = new JsonObject();
-        paged.addProperty("total", records.size());
-        paged.addProperty("size", String.valueOf(size));
-        paged.addProperty("page", String.valueOf(page));
-        paged.addProperty("more", page * size < records.size() ? 1 : 0);
-        JsonObject data = new JsonObject();
-        data.add("paged", paged);
-        data.add("data", rows);
-        return data;
+        return StandIn.page(newestFirst, Math.max(1, parseInt(call.param("page"), 1)), Math.max(1, parseInt(call.param("per_page"), 10)));
     }
 
     private static int parseInt(String text, int otherwise) {
@@ -411,11 +385,5 @@ final class Promotions {
 
     private static String textField(JsonObject user, String field) {
         return user.has(field) ? user.get(field).getAsString() : null;
-    }
-
-    /** An amount as plain text, without trailing zeros ("2", "0.57"). */
-    private static String amount(double value) {
-        BigDecimal plain = BigDecimal.valueOf(Math.round(value * 100) / 100.0).stripTrailingZeros();
-        return plain.signum() == 0 ? "0" : plain.toPlainString();
     }
 }

@@ -4,12 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,12 +27,7 @@ final class Rush {
 
     private Rush(StandIn standIn) {
         this.standIn = standIn;
-        try (InputStreamReader in = new InputStreamReader(
-                Rush.class.getClassLoader().getResourceAsStream("standin/rush.json"), StandardCharsets.UTF_8)) {
-            rules = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        rules = StandIn.seed("rush.json");
     }
 
     static void register(StandIn standIn) {
@@ -67,12 +57,12 @@ final class Rush {
         for (JsonElement g : rules.getAsJsonArray("goods")) {
             JsonObject goods = g.getAsJsonObject();
             JsonObject fish = new JsonObject();
-            fish.addProperty("img", file(goods.getAsJsonObject("fish").get("img").getAsString()));
+            fish.addProperty("img", Shop.url(standIn, goods.getAsJsonObject("fish").get("img").getAsString()));
             fish.add("color", goods.getAsJsonObject("fish").get("color"));
             JsonObject info = new JsonObject();
             info.add("name", goods.get("goods_name"));
             info.add("goods_id", goods.get("goods_id"));
-            info.add("cover_image", cover(goods));
+            info.add("cover_image", Shop.image(standIn, goods.get("image").getAsString()));
             JsonObject item = new JsonObject();
             item.add("rush_goods_id", goods.get("rush_goods_id"));
             item.add("goods_price", goods.get("goods_price"));
@@ -258,7 +248,7 @@ final class Rush {
     Object orderList(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
         settle(user);
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         JsonArray orders = orders(user);
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
@@ -267,21 +257,7 @@ final class Rush {
                 rows.add(order);
             }
         }
-        int page = Math.max(1, (int) parse(call.param("page"), 1));
-        int size = Math.max(1, (int) parse(call.param("per_page"), 10));
-        JsonArray shown = new JsonArray();
-        for (int i = (page - 1) * size; i < rows.size() && shown.size() < size; i++) {
-            shown.add(rows.get(i));
-        }
-        JsonObject paged = new JsonObject();
-        paged.addProperty("total", rows.size());
-        paged.addProperty("page", String.valueOf(page));
-        paged.addProperty("size", String.valueOf(size));
-        paged.addProperty("more", page * size < rows.size() ? 1 : 0);
-        JsonObject data = new JsonObject();
-        data.add("paged", paged);
-        data.add("data", shown);
-        return data;
+        return StandIn.page(rows, Math.max(1, (int) parse(call.param("page"), 1)), Math.max(1, (int) parse(call.param("per_page"), 10)));
     }
 
     // ---- shipping and prizes
@@ -447,8 +423,8 @@ final class Rush {
         item.add("goods_name", goods.get("goods_name"));
         item.add("goods_price", goods.get("goods_price"));
         item.add("resell_price", goods.get("resell_price"));
-        item.addProperty("fish_img", file(goods.getAsJsonObject("fish").get("img").getAsString()));
-        item.add("cover_image", cover(goods));
+        item.addProperty("fish_img", Shop.url(standIn, goods.getAsJsonObject("fish").get("img").getAsString()));
+        item.add("cover_image", Shop.image(standIn, goods.get("image").getAsString()));
         JsonObject order = new JsonObject();
         order.addProperty("order_id", orderId);
         order.addProperty("order_sn", "R" + now + orderId);
@@ -460,7 +436,7 @@ final class Rush {
         order.addProperty("ticket", ticket);
         order.add("pay_money", goods.get("pay_money"));
         order.addProperty("late_fee", "0");
-        order.addProperty("earnings", amount(Math.max(0, parse(goods.get("resell_price").getAsString())
+        order.addProperty("earnings", StandIn.amount(Math.max(0, parse(goods.get("resell_price").getAsString())
                 - parse(goods.get("pay_money").getAsString()))));
         order.add("earnings_point", goods.get("earnings_point"));
         order.addProperty("pay_count_down", rules.get("pay_seconds").getAsLong());
@@ -554,10 +530,7 @@ final class Rush {
     }
 
     static JsonArray orders(JsonObject user) {
-        if (!user.has("_rush_orders")) {
-            user.add("_rush_orders", new JsonArray());
-        }
-        return user.getAsJsonArray("_rush_orders");
+        return StandIn.list(user, "_rush_orders");
     }
 
     private static int status(JsonElement order) {
@@ -567,18 +540,6 @@ final class Rush {
     private static void update(JsonObject order, int status) {
         order.addProperty("order_status", status);
         order.addProperty("update_time", now());
-    }
-
-    private static JsonObject cover(JsonObject goods) {
-        JsonObject cover = new JsonObject();
-        for (String size : new String[]{"_orig", "_big", "_mid", "_small"}) {
-            cover.addProperty(size, file(goods.get("image").getAsString()));
-        }
-        return cover;
-    }
-
-    private static String file(String name) {
-        return "http://127.0.0.1:" + StandIn.DEFAULT_PORT + "/files/shop/" + name;
     }
 
     private static double sum(List<JsonObject> orders, String field) {
@@ -603,11 +564,5 @@ final class Rush {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    /** An amount as plain text, without trailing zeros ("5", "0.5"). */
-    private static String amount(double value) {
-        BigDecimal plain = BigDecimal.valueOf(Math.round(value * 100) / 100.0).stripTrailingZeros();
-        return plain.signum() == 0 ? "0" : plain.toPlainString();
     }
 }

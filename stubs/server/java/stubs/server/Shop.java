@@ -6,11 +6,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,12 +36,7 @@ public final class Shop {
     }
 
     static void register(StandIn standIn) {
-        try (InputStreamReader in = new InputStreamReader(Shop.class.getClassLoader().getResourceAsStream("standin/shop.json"),
-                StandardCharsets.UTF_8)) {
-            standIn.data.add("shop", JsonParser.parseReader(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        standIn.data.add("shop", StandIn.seed("shop.json"));
         Shop endpoints = new Shop(standIn);
         standIn.endpoint("/banner.list", endpoints::bannerList);
         standIn.endpoint("/mall/category.list", endpoints::categoryList);
@@ -83,7 +75,7 @@ public final class Shop {
     /** GoodsClassMode's data: one page of the categories recommended under commend_id. */
     Object categoryList(StandIn.Call call) throws StandIn.Refusal {
         String commend = call.param("commend_id");
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : shop().getAsJsonArray("categories")) {
             JsonObject category = e.getAsJsonObject();
             if (isBlank(commend) || category.getAsJsonArray("commend").contains(JsonParser.parseString(commend.trim()))) {
@@ -103,7 +95,7 @@ public final class Shop {
         String commend = call.param("commend_id");
         String cate = call.param("cate_id");
         String keyword = call.param("keyword");
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : shop().getAsJsonArray("goods")) {
             JsonObject goods = e.getAsJsonObject();
             if (!onShelf(goods)
@@ -391,7 +383,7 @@ public final class Shop {
     Object orderList(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
         int status = intParam(call, "order_status", 0);
-        JsonArray rows = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         JsonArray orders = orders(user);
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
@@ -563,10 +555,7 @@ public final class Shop {
     }
 
     private static JsonArray cart(JsonObject user) {
-        if (!user.has("_cart")) {
-            user.add("_cart", new JsonArray());
-        }
-        return user.getAsJsonArray("_cart");
+        return StandIn.list(user, "_cart");
     }
 
     private static JsonObject cartRow(JsonObject user, String ident) throws StandIn.Refusal {
@@ -586,10 +575,7 @@ public final class Shop {
     }
 
     private static JsonArray orders(JsonObject user) {
-        if (!user.has("_orders")) {
-            user.add("_orders", new JsonArray());
-        }
-        return user.getAsJsonArray("_orders");
+        return StandIn.list(user, "_orders");
     }
 
     private static JsonObject order(JsonObject user, String orderId) throws StandIn.Refusal {
@@ -608,25 +594,13 @@ public final class Shop {
     }
 
     /** One page (params page, per_page) of rows, with GoodsListMode's and OrderListMode's paged block. */
-    private static JsonObject page(StandIn.Call call, JsonArray rows) throws StandIn.Refusal {
+    private static JsonObject page(StandIn.Call call, List<JsonObject> rows) throws StandIn.Refusal {
         int page = intParam(call, "page", 1);
         int size = intParam(call, "per_page", 10);
         if (page < 1 || size < 1) {
             throw new StandIn.Refusal(1, "Bad page");
         }
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), (long) page * size); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject paged = new JsonObject();
-        paged.addProperty("page", String.valueOf(page));
-        paged.addProperty("size", String.valueOf(size));
-        paged.addProperty("total", rows.size());
-        paged.addProperty("more", (long) page * size < rows.size() ? 1 : 0);
-        JsonObject answer = new JsonObject();
-        answer.add("paged", paged);
-        answer.add("data", data);
-        return answer;
+        return StandIn.page(rows, page, size);
     }
 
     private static int intParam(StandIn.Call call, String name, int fallback) throws StandIn.Refusal {
@@ -653,11 +627,13 @@ public final class Shop {
         return amount.stripTrailingZeros().toPlainString();
     }
 
-    private static String url(StandIn standIn, String file) {
+    /** The address of file in the stand-in's files/shop/. */
+    static String url(StandIn standIn, String file) {
         return "http://127.0.0.1:" + standIn.port() + "/files/shop/" + file;
     }
 
-    private static JsonObject image(StandIn standIn, String file) {
+    /** ImageMode of file: its address at every size. */
+    static JsonObject image(StandIn standIn, String file) {
         JsonObject image = new JsonObject();
         for (String size : new String[]{"_orig", "_big", "_mid", "_small"}) {
             image.addProperty(size, url(standIn, file));

@@ -2,6 +2,8 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -100,11 +103,7 @@ public class StandIn {
     private HttpServer server;
 
     public StandIn() {
-        try (InputStreamReader in = new InputStreamReader(resource("standin/data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        data = seed("data.json");
         aesKey = data.getAsJsonObject("keys").get("aes").getAsString();
         hmacKey = data.getAsJsonObject("keys").get("hmac").getAsString();
 
@@ -215,6 +214,10 @@ public class StandIn {
 
     // ---- users and balances
 
+    /** The user's balances and counters, as MyAssetsMode names them; 0 for a new user. */
+    private static final String[] WALLET = {"advance", "freeze_advance", "ticket", "point", "sum_point", "today_point",
+            "team_point", "today_team_point", "today_signin", "vip_receive_ticket"};
+
     private int nextMemberId = 10001;
     private int nextLogId = 1;
 
@@ -241,8 +244,7 @@ public class StandIn {
         user.addProperty("invite_code", "I" + id);
         user.addProperty("invite_url", "http://127.0.0.1:" + port() + "/files/invite.html?code=I" + id);
         user.addProperty("regtime", System.currentTimeMillis() / 1000);
-        for (String asset : new String[]{"advance", "freeze_advance", "ticket", "point", "sum_point", "today_point",
-                "team_point", "today_team_point", "today_signin", "vip_receive_ticket"}) {
+        for (String asset : WALLET) {
             user.addProperty(asset, 0);
         }
         user.add("logs", new JsonObject());
@@ -267,11 +269,41 @@ public class StandIn {
     Object walletGet(Call call) throws Refusal {
         JsonObject user = call.user();
         JsonObject wallet = new JsonObject();
-        for (String field : new String[]{"advance", "freeze_advance", "ticket", "point", "sum_point", "today_point",
-                "team_point", "today_team_point", "today_signin", "vip_receive_ticket"}) {
+        for (String field : WALLET) {
             wallet.add(field, user.get(field));
         }
         return wallet;
+    }
+
+    /** The list field of object (e.g. a user's "_orders"), made empty on first use. */
+    static JsonArray list(JsonObject object, String field) {
+        if (!object.has(field)) {
+            object.add(field, new JsonArray());
+        }
+        return object.getAsJsonArray(field);
+    }
+
+    /** One page (counted from 1) of rows, in the {paged, data} form of the app's list Modes. */
+    static JsonObject page(List<? extends JsonElement> rows, int page, int size) {
+        JsonArray data = new JsonArray();
+        for (long i = (long) (page - 1) * size; i < Math.min(rows.size(), (long) page * size); i++) {
+            data.add(rows.get((int) i));
+        }
+        JsonObject paged = new JsonObject();
+        paged.addProperty("page", String.valueOf(page));
+        paged.addProperty("size", String.valueOf(size));
+        paged.addProperty("total", rows.size());
+        paged.addProperty("more", (long) page * size < rows.size() ? 1 : 0);
+        JsonObject answer = new JsonObject();
+        answer.add("paged", paged);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** An amount as plain text, to the cent, without trailing zeros ("5", "0.57"). */
+    static String amount(double value) {
+        BigDecimal plain = BigDecimal.valueOf(Math.round(value * 100) / 100.0).stripTrailingZeros();
+        return plain.signum() == 0 ? "0" : plain.toPlainString();
     }
 
     public static double number(JsonObject object, String field) {
@@ -293,7 +325,7 @@ public class StandIn {
             user.addProperty("today_point", number(user, "today_point") + amount);
         }
         int type = 0;
-        for (com.google.gson.JsonElement t : data.getAsJsonObject("log_types").getAsJsonArray(asset)) {
+        for (JsonElement t : data.getAsJsonObject("log_types").getAsJsonArray(asset)) {
             if (t.getAsJsonObject().get("key").getAsString().equals(logType)) {
                 type = t.getAsJsonObject().get("type").getAsInt();
             }
@@ -309,11 +341,7 @@ public class StandIn {
         entry.addProperty("balance", user.get(asset).getAsDouble());
         entry.addProperty("message", message);
         entry.addProperty("time", System.currentTimeMillis() / 1000);
-        JsonObject logs = user.getAsJsonObject("logs");
-        if (!logs.has(asset)) {
-            logs.add(asset, new com.google.gson.JsonArray());
-        }
-        logs.getAsJsonArray(asset).add(entry);
+        list(user.getAsJsonObject("logs"), asset).add(entry);
         return entry;
     }
 
@@ -335,7 +363,7 @@ public class StandIn {
 
     /** A field of the user with this mobile, as text. */
     public synchronized String field(String mobile, String field) {
-        com.google.gson.JsonElement value = userByMobile(mobile).get(field);
+        JsonElement value = userByMobile(mobile).get(field);
         return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
@@ -461,11 +489,16 @@ public class StandIn {
         }
     }
 
-    private static InputStream resource(String name) throws IOException {
-        InputStream in = StandIn.class.getClassLoader().getResourceAsStream(name);
+    /** The seed file standin/name, parsed. */
+    static JsonObject seed(String name) {
+        InputStream in = StandIn.class.getClassLoader().getResourceAsStream("standin/" + name);
         if (in == null) {
-            throw new IOException("missing resource " + name);
+            throw new IllegalStateException("missing resource standin/" + name);
         }
-        return in;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

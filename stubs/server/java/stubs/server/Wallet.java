@@ -3,15 +3,10 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -38,12 +33,7 @@ public final class Wallet {
 
     private Wallet(StandIn standIn) {
         this.standIn = standIn;
-        try (InputStreamReader in = new InputStreamReader(
-                Wallet.class.getClassLoader().getResourceAsStream("standin/wallet.json"), StandardCharsets.UTF_8)) {
-            config = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        config = StandIn.seed("wallet.json");
     }
 
     static void register(StandIn standIn) {
@@ -205,7 +195,7 @@ public final class Wallet {
 
     private int rechargesLeft(JsonObject user) {
         int left = recharge().get("daily_times").getAsInt();
-        for (JsonElement r : list(user, "_recharges")) {
+        for (JsonElement r : StandIn.list(user, "_recharges")) {
             long paid = r.getAsJsonObject().get("pay_time").getAsLong();
             if (paid > 0 && day(paid).equals(LocalDate.now())) {
                 left--;
@@ -247,7 +237,7 @@ public final class Wallet {
         order.addProperty("pay_time", 0);
         order.add("payment_id", payment.get("payment_id"));
         order.add("payment", payment);
-        list(user, "_recharges").add(order);
+        StandIn.list(user, "_recharges").add(order);
 
         JsonObject data = new JsonObject();
         data.add("order", order);
@@ -311,14 +301,14 @@ public final class Wallet {
         answer.addProperty("packages", params.get("package"));
         answer.addProperty("nonce_str", params.get("noncestr"));
         answer.addProperty("timestamp", Long.parseLong(params.get("timestamp")));
-        answer.addProperty("sign", md5(plain.toString()).toUpperCase());
+        answer.addProperty("sign", Crypto.md5(plain.toString().getBytes(StandardCharsets.UTF_8)));
         return answer;
     }
 
     /** RechangeRecordMode: the paid recharges, newest first. */
     Object rechargeList(StandIn.Call call) throws StandIn.Refusal {
         List<JsonObject> rows = new ArrayList<>();
-        JsonArray orders = list(call.user(), "_recharges");
+        JsonArray orders = StandIn.list(call.user(), "_recharges");
         for (int i = orders.size() - 1; i >= 0; i--) {
             if (orders.get(i).getAsJsonObject().get("pay_status").getAsInt() == 1) {
                 rows.add(orders.get(i).getAsJsonObject());
@@ -334,7 +324,7 @@ public final class Wallet {
     public static void payNewestRecharge(StandIn standIn, String mobile) throws StandIn.Refusal {
         synchronized (standIn) {
             JsonObject user = standIn.userByMobile(mobile);
-            JsonArray orders = list(user, "_recharges");
+            JsonArray orders = StandIn.list(user, "_recharges");
             for (int i = orders.size() - 1; i >= 0; i--) {
                 JsonObject order = orders.get(i).getAsJsonObject();
                 if (order.get("pay_status").getAsInt() == 0) {
@@ -440,7 +430,7 @@ public final class Wallet {
         status(record, "1", "Under review");
         standIn.change(user, "advance", -take.doubleValue(), "withdraw", "Withdraw").addProperty("relate_id", id);
         user.addProperty("freeze_advance", StandIn.number(user, "freeze_advance") + take.doubleValue());
-        list(user, "_cash").add(record);
+        StandIn.list(user, "_cash").add(record);
         return null;
     }
 
@@ -452,7 +442,7 @@ public final class Wallet {
     /** WithdrawRecordMode: the withdrawals of cash_type, newest first. */
     Object cashList(StandIn.Call call) throws StandIn.Refusal {
         List<JsonObject> rows = new ArrayList<>();
-        JsonArray records = list(call.user(), "_cash");
+        JsonArray records = StandIn.list(call.user(), "_cash");
         for (int i = records.size() - 1; i >= 0; i--) {
             if (records.get(i).getAsJsonObject().get("cash_type").getAsString().equals(call.param("cash_type"))) {
                 rows.add(records.get(i).getAsJsonObject());
@@ -479,7 +469,7 @@ public final class Wallet {
     public static void reviewNewestWithdrawal(StandIn standIn, String mobile, String refuseReason) throws StandIn.Refusal {
         synchronized (standIn) {
             JsonObject user = standIn.userByMobile(mobile);
-            JsonArray records = list(user, "_cash");
+            JsonArray records = StandIn.list(user, "_cash");
             for (int i = records.size() - 1; i >= 0; i--) {
                 JsonObject record = records.get(i).getAsJsonObject();
                 if (record.get("status").getAsString().equals("1")) {
@@ -507,14 +497,14 @@ public final class Wallet {
     /** MyBankcardListMode: the default card first. */
     Object bankList(StandIn.Call call) throws StandIn.Refusal {
         JsonObject data = new JsonObject();
-        data.add("member_banks", defaultFirst(list(call.user(), "_banks"), "default"));
+        data.add("member_banks", defaultFirst(StandIn.list(call.user(), "_banks"), "default"));
         return data;
     }
 
     /** Binds a card (the first becomes the default) or, with id, changes one; answers AddBankcardMode. */
     Object bankSave(StandIn.Call call, boolean update) throws StandIn.Refusal {
         JsonObject user = call.user();
-        JsonArray banks = list(user, "_banks");
+        JsonArray banks = StandIn.list(user, "_banks");
         JsonObject card = update ? find(user, "_banks", "id", call.param("id")) : new JsonObject();
         if (card == null) {
             throw new StandIn.Refusal(1, "No such bank card");
@@ -556,7 +546,7 @@ public final class Wallet {
         if (card == null) {
             throw new StandIn.Refusal(1, "No such bank card");
         }
-        JsonArray banks = list(user, "_banks");
+        JsonArray banks = StandIn.list(user, "_banks");
         banks.remove(card);
         if (card.get("default").getAsInt() == 1 && banks.size() > 0) {
             banks.get(0).getAsJsonObject().addProperty("default", 1);
@@ -597,7 +587,7 @@ public final class Wallet {
     /** MyAddressMode: the default address first. */
     Object consigneeList(StandIn.Call call) throws StandIn.Refusal {
         JsonObject data = new JsonObject();
-        data.add("consignees", defaultFirst(list(call.user(), "_consignees"), "def_addr"));
+        data.add("consignees", defaultFirst(StandIn.list(call.user(), "_consignees"), "def_addr"));
         return data;
     }
 
@@ -613,7 +603,7 @@ public final class Wallet {
     /** Adds an address (at most max_consignees) or, with id, changes one; default 1 makes it the default. */
     Object consigneeSave(StandIn.Call call, boolean update) throws StandIn.Refusal {
         JsonObject user = call.user();
-        JsonArray consignees = list(user, "_consignees");
+        JsonArray consignees = StandIn.list(user, "_consignees");
         JsonObject consignee = update ? consignee(user, call.param("id")) : new JsonObject();
         String name = trim(call.param("name"));
         String mobile = trim(call.param("mobile"));
@@ -658,7 +648,7 @@ public final class Wallet {
     Object consigneeDelete(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
         JsonObject consignee = consignee(user, call.param("id"));
-        JsonArray consignees = list(user, "_consignees");
+        JsonArray consignees = StandIn.list(user, "_consignees");
         consignees.remove(consignee);
         if (consignee.get("def_addr").getAsBoolean() && consignees.size() > 0) {
             consignees.get(0).getAsJsonObject().addProperty("def_addr", true);
@@ -677,16 +667,8 @@ public final class Wallet {
 
     // ---- helpers
 
-    /** The user's secret list field, made empty on first use. */
-    private static JsonArray list(JsonObject user, String field) {
-        if (!user.has(field)) {
-            user.add(field, new JsonArray());
-        }
-        return user.getAsJsonArray(field);
-    }
-
     private static JsonObject find(JsonObject user, String list, String field, String value) {
-        for (JsonElement e : list(user, list)) {
+        for (JsonElement e : StandIn.list(user, list)) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value == null ? null : value.trim())) {
                 return e.getAsJsonObject();
             }
@@ -710,21 +692,8 @@ public final class Wallet {
 
     /** One page (params page, per_page) of rows: {paged, tips, data}. */
     private static JsonObject page(StandIn.Call call, List<JsonObject> rows) {
-        int page = Math.max(intParam(call, "page", 1), 1);
-        int size = Math.max(intParam(call, "per_page", 10), 1);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject paged = new JsonObject();
-        paged.addProperty("total", rows.size());
-        paged.addProperty("more", page * size < rows.size() ? 1 : 0);
-        paged.addProperty("page", String.valueOf(page));
-        paged.addProperty("size", String.valueOf(size));
-        JsonObject answer = new JsonObject();
-        answer.add("paged", paged);
+        JsonObject answer = StandIn.page(rows, Math.max(intParam(call, "page", 1), 1), Math.max(intParam(call, "per_page", 10), 1));
         answer.addProperty("tips", "");
-        answer.add("data", data);
         return answer;
     }
 
@@ -758,17 +727,5 @@ public final class Wallet {
 
     private static LocalDate day(long seconds) {
         return new Date(seconds * 1000).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
