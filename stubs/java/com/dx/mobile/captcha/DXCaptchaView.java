@@ -21,10 +21,6 @@ public class DXCaptchaView extends WebView {
     private Map<String, Object> config = new HashMap<>();
     private DXCaptchaListener listener;
 
-    public DXCaptchaView(Context context) {
-        this(context, null);
-    }
-
     public DXCaptchaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -71,11 +71,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mPullingUp;
 
     private final RefreshKernel mKernel = new RefreshKernel() {
-        @NonNull
-        @Override
-        public RefreshLayout getRefreshLayout() {
-            return SmartRefreshLayout.this;
-        }
     };
 
     private final Runnable mCloseRunnable = new Runnable() {
@@ -86,16 +81,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         mHeaderHeight = (int) (100 * density);
         mFooterHeight = (int) (60 * density);

@@ -95,16 +95,8 @@ public class XBanner extends RelativeLayout {
     private OnItemClickListener mOnItemClickListener;
     private boolean mIsAutoPlay = true;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mViewPager = new ViewPager(context);
         mViewPager.setAdapter(mPagerAdapter);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -6,7 +6,6 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -31,11 +30,7 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
     private final ProgressBar mProgressView;
 
     public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        super(context, null, 0);
         LinearLayout center = new LinearLayout(context);
         center.setGravity(Gravity.CENTER_VERTICAL);
         mProgressView = new ProgressBar(context);

@@ -7,7 +7,6 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -23,11 +22,7 @@ public class BezierRadarHeader extends InternalAbstract implements RefreshHeader
     private final ProgressBar mProgressView;
 
     public BezierRadarHeader(Context context) {
-        this(context, null);
-    }
-
-    public BezierRadarHeader(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        super(context, null, 0);
         mSpinnerStyle = SpinnerStyle.Scale;
         mProgressView = new ProgressBar(context);
         mProgressView.setVisibility(GONE);
