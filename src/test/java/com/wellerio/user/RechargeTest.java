@@ -112,7 +112,7 @@ public class RechargeTest extends WalletTestBase {
         started();
         ActivityRechangeBinding recharge = rechargeScreen("50", "WeChat Pay");
         recharge.commitView.performClick();
-        idleUntil("the order", () -> standIn.field(m, "_recharges") != null);
+        idleUntil("the order", () -> String.valueOf(standIn.field(m, "_recharges")).contains("\"recharge_id\""));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(standIn.field(m, "_recharges"), standIn.field(m, "_recharges").contains("\"payment_id\":3,\"payment\""));
 

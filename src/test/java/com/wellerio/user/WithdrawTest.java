@@ -23,7 +23,8 @@ public class WithdrawTest extends WalletTestBase {
 
     private ActivityWithdrawBinding withdrawScreen(String balance) {
         ActivityWithdrawBinding withdraw = binding(open("/user/withdrawActivity").get());
-        idleUntil("the balance", () -> withdraw.maxCountText.getText().toString().equals(balance));
+        idleUntil("the balance and the settings", () -> withdraw.maxCountText.getText().toString().equals(balance)
+                && withdraw.countEdit.getHint().toString().startsWith(app.getString(R.string.min_withdraw)));
         return withdraw;
     }
 
