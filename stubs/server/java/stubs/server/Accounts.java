@@ -444,7 +444,7 @@ final class Accounts {
 
     Object messageList(StandIn.Call call) throws StandIn.Refusal {
         call.user();
-        return page(call, messages(call.param("type")));
+        return StandIn.page(call, messages(call.param("type")));
     }
 
     /** NewMessageMode's data: the newest notice (message is null when there is none). */
@@ -491,7 +491,7 @@ final class Accounts {
     Object fansList(StandIn.Call call) throws StandIn.Refusal {
         List<JsonObject> direct = fans(List.of(call.user()));
         List<JsonObject> fans = "2".equals(call.param("type")) ? fans(direct) : direct;
-        int sort = call.param("sort_type") == null ? 1 : Integer.parseInt(call.param("sort_type"));
+        int sort = call.intParam("sort_type", 1);
         String field = new String[]{"regtime", "last_visit_time", "fans"}[Math.floorMod(sort - 1, 3)];
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject fan : fans) {
@@ -504,17 +504,10 @@ final class Accounts {
         }
         Comparator<JsonObject> order = Comparator.comparingLong(row -> row.get(field).getAsLong());
         rows.sort(sort <= 3 ? order.reversed() : order);
-        return page(call, rows);
+        return StandIn.page(call, rows);
     }
 
     // ---- helpers
-
-    /** A page of rows ({@code page}, {@code per_page}). */
-    private static JsonObject page(StandIn.Call call, List<JsonObject> rows) {
-        int page = call.param("page") == null ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
-        int size = call.param("per_page") == null ? 10 : Integer.parseInt(call.param("per_page"));
-        return StandIn.page(rows, page, size);
-    }
 
     private JsonObject config() {
         return standIn.data.getAsJsonObject("config").getAsJsonObject("config");

@@ -149,7 +149,7 @@ final class Promotions {
     Object rotate(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
         JsonObject lottery = rules.getAsJsonObject("lottery");
-        int series = parseInt(call.param("series"), 0);
+        int series = call.intParam("series", 0);
         if (series != 10 && series != 50 && series != 100) {
             throw new StandIn.Refusal(1, "Choose 10, 50 or 100 draws");
         }
@@ -363,20 +363,12 @@ final class Promotions {
     }
 
     /** A page (params page, per_page) of records, newest first. */
-    private static Object page(StandIn.Call call, JsonArray records) {
+    private static Object page(StandIn.Call call, JsonArray records) throws StandIn.Refusal {
         List<JsonElement> newestFirst = new ArrayList<>();
         for (JsonElement record : records) {
             newestFirst.add(0, record);
         }
-        return StandIn.page(newestFirst, Math.max(1, parseInt(call.param("page"), 1)), Math.max(1, parseInt(call.param("per_page"), 10)));
-    }
-
-    private static int parseInt(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        return StandIn.page(call, newestFirst);
     }
 
     private static int intField(JsonObject user, String field) {

@@ -257,7 +257,7 @@ final class Rush {
                 rows.add(order);
             }
         }
-        return StandIn.page(rows, Math.max(1, (int) parse(call.param("page"), 1)), Math.max(1, (int) parse(call.param("per_page"), 10)));
+        return StandIn.page(call, rows);
     }
 
     // ---- shipping and prizes
@@ -323,7 +323,7 @@ final class Rush {
     Object autoSet(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
         settle(user);
-        int num = (int) parse(call.param("task_num"), 0);
+        int num = call.intParam("task_num", 0);
         boolean offered = false;
         for (JsonElement n : rules.getAsJsonArray("auto_nums")) {
             offered |= n.getAsInt() == num;
@@ -551,14 +551,10 @@ final class Rush {
     }
 
     private static double parse(String text) {
-        return parse(text, 0);
-    }
-
-    private static double parse(String text, double otherwise) {
         try {
             return Double.parseDouble(text);
         } catch (NumberFormatException | NullPointerException e) {
-            return otherwise;
+            return 0;
         }
     }
 

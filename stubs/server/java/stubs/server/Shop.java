@@ -58,7 +58,7 @@ public final class Shop {
 
     /** BannerInfoMode's data: the banners of the position. */
     Object bannerList(StandIn.Call call) throws StandIn.Refusal {
-        int position = intParam(call, "position", 1);
+        int position = call.intParam("position", 1);
         JsonArray banners = new JsonArray();
         for (JsonElement e : shop().getAsJsonArray("banners")) {
             if (e.getAsJsonObject().get("position_id").getAsInt() == position) {
@@ -86,7 +86,7 @@ public final class Shop {
             }
         }
         JsonObject answer = new JsonObject();
-        answer.add("categories", page(call, rows).get("data"));
+        answer.add("categories", StandIn.page(call, rows).get("data"));
         return answer;
     }
 
@@ -107,7 +107,7 @@ public final class Shop {
             }
             rows.add(summary(goods));
         }
-        return page(call, rows);
+        return StandIn.page(call, rows);
     }
 
     /** GoodsInfoMode's data: the goods with its gallery, detail images and products. */
@@ -178,7 +178,7 @@ public final class Shop {
         JsonObject user = call.user();
         JsonObject goods = goods(call.param("goods_id"));
         JsonObject product = product(goods, call.param("product_id"));
-        int quantity = intParam(call, "quantity", 0);
+        int quantity = call.intParam("quantity", 0);
         if (quantity < 1) {
             throw new StandIn.Refusal(1, "Choose at least one");
         }
@@ -248,7 +248,7 @@ public final class Shop {
     /** Sets a cart row's quantity: at least 1, at most the stock. */
     Object cartUpdate(StandIn.Call call) throws StandIn.Refusal {
         JsonObject row = cartRow(call.user(), call.param("ident"));
-        int quantity = intParam(call, "quantity", 0);
+        int quantity = call.intParam("quantity", 0);
         if (quantity < 1) {
             throw new StandIn.Refusal(1, "Choose at least one");
         }
@@ -292,7 +292,7 @@ public final class Shop {
                 lines.add(line(row.get("goods_id").getAsString(), row.get("product_id").getAsString(), row.get("quantity").getAsInt()));
             }
         } else {
-            lines.add(line(call.param("goods_id"), call.param("product_id"), intParam(call, "quantity", 0)));
+            lines.add(line(call.param("goods_id"), call.param("product_id"), call.intParam("quantity", 0)));
         }
         Accounts.checkPayPassword(user, call.param("password"));
 
@@ -382,7 +382,7 @@ public final class Shop {
     /** OrderListMode's data: one page of the user's orders, newest first, of order_status (0 = all). */
     Object orderList(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
-        int status = intParam(call, "order_status", 0);
+        int status = call.intParam("order_status", 0);
         List<JsonObject> rows = new ArrayList<>();
         JsonArray orders = orders(user);
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -391,7 +391,7 @@ public final class Shop {
                 rows.add(order);
             }
         }
-        return page(call, rows);
+        return StandIn.page(call, rows);
     }
 
     /** OrderDetailMode's data: one of the user's orders. */
@@ -591,28 +591,6 @@ public final class Shop {
         order.addProperty("order_status", status);
         order.addProperty("order_status_text", STATUS_TEXT[status]);
         order.addProperty("update_time", System.currentTimeMillis() / 1000);
-    }
-
-    /** One page (params page, per_page) of rows, with GoodsListMode's and OrderListMode's paged block. */
-    private static JsonObject page(StandIn.Call call, List<JsonObject> rows) throws StandIn.Refusal {
-        int page = intParam(call, "page", 1);
-        int size = intParam(call, "per_page", 10);
-        if (page < 1 || size < 1) {
-            throw new StandIn.Refusal(1, "Bad page");
-        }
-        return StandIn.page(rows, page, size);
-    }
-
-    private static int intParam(StandIn.Call call, String name, int fallback) throws StandIn.Refusal {
-        String value = call.param(name);
-        if (isBlank(value)) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            throw new StandIn.Refusal(1, "Bad " + name);
-        }
     }
 
     private static boolean isBlank(String s) {

@@ -71,6 +71,19 @@ public class StandIn {
             return params.get(name);
         }
 
+        /** Parameter name as a whole number, or otherwise when it is absent or blank; refused when it is not one. */
+        public int intParam(String name, int otherwise) throws Refusal {
+            String value = param(name);
+            if (value == null || value.trim().isEmpty()) {
+                return otherwise;
+            }
+            try {
+                return Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                throw new Refusal(1, "Bad " + name);
+            }
+        }
+
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
@@ -281,6 +294,16 @@ public class StandIn {
             object.add(field, new JsonArray());
         }
         return object.getAsJsonArray(field);
+    }
+
+    /** The page the call asks for (params page, per_page: 1 and 10 when not given) of rows; refused below 1. */
+    static JsonObject page(Call call, List<? extends JsonElement> rows) throws Refusal {
+        int page = call.intParam("page", 1);
+        int size = call.intParam("per_page", 10);
+        if (page < 1 || size < 1) {
+            throw new Refusal(1, "Bad page");
+        }
+        return page(rows, page, size);
     }
 
     /** One page (counted from 1) of rows, in the {paged, data} form of the app's list Modes. */

@@ -87,7 +87,7 @@ public final class Wallet {
     /** One page of the asset's log, newest first, of log_type (0: all), as DouziDetailMode / HelpTicketDetailMode / TyScoreDetailMode. */
     Object ledger(StandIn.Call call, String asset) throws StandIn.Refusal {
         JsonObject user = call.user();
-        int logType = intParam(call, "log_type", 0);
+        int logType = call.intParam("log_type", 0);
         List<JsonObject> rows = new ArrayList<>();
         JsonArray logs = user.getAsJsonObject("logs").getAsJsonArray(asset);
         for (int i = logs == null ? -1 : logs.size() - 1; i >= 0; i--) {
@@ -369,7 +369,7 @@ public final class Wallet {
      */
     Object cashTake(StandIn.Call call) throws StandIn.Refusal {
         JsonObject user = call.user();
-        int type = intParam(call, "withdraw_type", 0);
+        int type = call.intParam("withdraw_type", 0);
         boolean offered = false;
         for (JsonElement t : cash().getAsJsonArray("types")) {
             offered |= t.getAsInt() == type;
@@ -690,19 +690,11 @@ public final class Wallet {
         return sorted;
     }
 
-    /** One page (params page, per_page) of rows: {paged, tips, data}. */
-    private static JsonObject page(StandIn.Call call, List<JsonObject> rows) {
-        JsonObject answer = StandIn.page(rows, Math.max(intParam(call, "page", 1), 1), Math.max(intParam(call, "per_page", 10), 1));
+    /** The page the call asks for of rows: {paged, tips, data}. */
+    private static JsonObject page(StandIn.Call call, List<JsonObject> rows) throws StandIn.Refusal {
+        JsonObject answer = StandIn.page(call, rows);
         answer.addProperty("tips", "");
         return answer;
-    }
-
-    private static int intParam(StandIn.Call call, String name, int otherwise) {
-        try {
-            return Integer.parseInt(call.param(name).trim());
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
     }
 
     private static BigDecimal amount(String text) {
