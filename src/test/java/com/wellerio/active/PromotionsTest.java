@@ -55,7 +55,7 @@ public class PromotionsTest extends AppTest {
         ActivitySignInBinding b = binding(screen);
         idleUntil("the sign-in days", () -> b.continuous.length() > 0);
         assertEquals("0d", b.continuous.getText().toString());
-        assertTrue(text(b.mRecycler).startsWith("1今天"));
+        assertTrue(allText(b.mRecycler).startsWith("1今天"));
 
         b.sginIn.performClick();
         idleUntil("the signed state", () -> b.sginIn.getText().toString().equals(screen.getString(R.string.signed_in)));
@@ -66,7 +66,7 @@ public class PromotionsTest extends AppTest {
         assertEquals(screen.getString(R.string.today_signed_in), ShadowToast.getTextOfLatestToast());
 
         b.recordBtn.performClick();
-        idleUntil("the sign-in record", () -> text(dialogBinding(DialogSgininRecordBinding.class).recyclerView).contains("+ 1"));
+        idleUntil("the sign-in record", () -> allText(dialogBinding(DialogSgininRecordBinding.class).recyclerView).contains("+ 1"));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class PromotionsTest extends AppTest {
         ActivitySignInBinding stale = binding(open("/active/signInActivity"));
         idleUntil("both screens", () -> first.continuous.length() > 0 && stale.continuous.length() > 0);
         assertEquals("3d", first.continuous.getText().toString());
-        assertTrue(text(first.mRecycler).contains("4今天"));
+        assertTrue(allText(first.mRecycler).contains("4今天"));
 
         first.sginIn.performClick();
         idleUntil("the sign-in", () -> first.continuous.getText().toString().equals("4d"));
@@ -115,7 +115,7 @@ public class PromotionsTest extends AppTest {
         assertEquals(50, draws);
 
         b.lotteryRecord.performClick();
-        idleUntil("the lottery record", () -> text(dialogBinding(DialogLotteryRecordBinding.class).recyclerView)
+        idleUntil("the lottery record", () -> allText(dialogBinding(DialogLotteryRecordBinding.class).recyclerView)
                 .contains("50" + app.getString(R.string.continuous_lottery)));
     }
 
@@ -136,7 +136,7 @@ public class PromotionsTest extends AppTest {
         ActivityLotteryMainBinding empty = binding(open("/active/lotteryMainActivity"));
         idleUntil("the wheel", () -> empty.countTyScore.getText().toString().equals("0") && empty.remainTimes.length() > 0);
         empty.lotteryItem1.rootLayout.performClick();
-        assertTrue(text(dialogBinding(DialogCommitBaseBinding.class).getRoot()).contains(app.getString(R.string.ty_socre_not_enough)));
+        assertTrue(allText(dialogBinding(DialogCommitBaseBinding.class).getRoot()).contains(app.getString(R.string.ty_socre_not_enough)));
         assertNull(standIn.field(mobile, "_rotates"));
     }
 
@@ -151,7 +151,7 @@ public class PromotionsTest extends AppTest {
         ActivityRedpacketMainBinding b = binding(screen);
         idleUntil("the packets", () -> b.timeText.length() > 0);
         assertEquals("2", b.timeText.getText().toString());
-        assertTrue(text(b.mRecycler).contains("1/3"));
+        assertTrue(allText(b.mRecycler).contains("1/3"));
 
         b.redpacketImage2.performClick();
         idleUntil("the packet", () -> dialogBinding(DialogRedpacketResultBinding.class) != null);
@@ -161,7 +161,7 @@ public class PromotionsTest extends AppTest {
         assertEquals(Double.parseDouble(money), Double.parseDouble(standIn.field(mobile, "point")), 0.001);
         result.toTyScoreText.performClick();
         idleUntil("the packet record", () -> dialogBinding(DialogRedpacketRecordBinding.class) != null
-                && text(dialogBinding(DialogRedpacketRecordBinding.class).recyclerView).contains(money));
+                && allText(dialogBinding(DialogRedpacketRecordBinding.class).recyclerView).contains(money));
         assertEquals("1", b.timeText.getText().toString());
         dialogBinding(DialogRedpacketRecordBinding.class).closeButton.performClick();
 
@@ -249,25 +249,8 @@ public class PromotionsTest extends AppTest {
 
     /** The action button of task row position. */
     private static View taskAction(RecyclerView list, int position) {
-        text(list);
+        layOut(list);
         return DataBindingUtil.<ItemRedpacketTaskListBinding>getBinding(list.getChildAt(position)).actionText;
     }
 
-    /** The text of every TextView under view, in order; lists are laid out first. */
-    private static String text(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -237,7 +235,7 @@ public class RushTest extends AppTest {
         b.giftButton.performClick();
         ActivityFashingGiftBinding gift = binding(followStartedActivity());
         idleUntil("the prizes", () -> rows(gift.recycler) == 4);
-        String shown = text(gift.recycler);
+        String shown = allText(gift.recycler);
         assertTrue(shown.contains("Green tea 250 g") && shown.contains("Face cream618"));
         gift.recycler.getChildAt(1).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
@@ -282,7 +280,7 @@ public class RushTest extends AppTest {
 
         b.itemLayout6.performClick();
         idleUntil("the paid catches", () -> rows(b.recycler) == 4);
-        assertTrue(text(b.recycler).contains(app.getString(R.string.wait_take_order)));
+        assertTrue(allText(b.recycler).contains(app.getString(R.string.wait_take_order)));
         b.timeText.performClick();
         confirm();
         idleUntil("the resale", () -> rows(b.recycler) == 1);
@@ -347,7 +345,7 @@ public class RushTest extends AppTest {
         assertEquals("1", standIn.field(mobile, "_max_rush_num"));
 
         b.itemLayout3.performClick();
-        idleUntil("the shipped order", () -> rows(b.recycler) == 1 && text(b.recycler).contains("Green tea"));
+        idleUntil("the shipped order", () -> rows(b.recycler) == 1 && allText(b.recycler).contains("Green tea"));
         ItemFashingOrderListBinding shipped = DataBindingUtil.getBinding(b.recycler.getChildAt(0));
         assertEquals("Li Lei  " + mobile, shipped.remarkText.getText().toString());
         shipped.statusText.performClick();
@@ -376,7 +374,7 @@ public class RushTest extends AppTest {
         screen.pause().resume();
         idleUntil("the taken prize gone", () -> rows(b.recycler) == 0);
         b.itemLayout2.performClick();
-        idleUntil("the prize to ship", () -> text(b.recycler).contains("Zhejiang Hangzhou Xihu 1 Lake Road"));
+        idleUntil("the prize to ship", () -> allText(b.recycler).contains("Zhejiang Hangzhou Xihu 1 Lake Road"));
     }
 
     @Test
@@ -386,7 +384,7 @@ public class RushTest extends AppTest {
         post(seller, "/rush/resell.do", "order_id=" + order);
         ActivityFashingTransferBinding b = binding(open("/active/fashingTransferActivity"));
         idleUntil("the resale", () -> rows(b.recyclerView) == 1 && b.douziContent.length() > 0);
-        assertTrue(text(b.recyclerView).contains("Green tea 250 g"));
+        assertTrue(allText(b.recyclerView).contains("Green tea 250 g"));
         assertEquals("103", b.douziContent.getText().toString());
         assertEquals("5", b.tyScoreCount.getText().toString());
 
@@ -501,7 +499,7 @@ public class RushTest extends AppTest {
 
     /** The rows of a list, without its header, footer and empty views. */
     private static int rows(RecyclerView list) {
-        layout(list);
+        layOut(list);
         int rows = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             rows += DataBindingUtil.getBinding(list.getChildAt(i)) != null ? 1 : 0;
@@ -509,23 +507,4 @@ public class RushTest extends AppTest {
         return rows;
     }
 
-    /** The text of every TextView under view, in order. */
-    private static String text(View view) {
-        if (view instanceof RecyclerView) {
-            layout((RecyclerView) view);
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-    }
 }

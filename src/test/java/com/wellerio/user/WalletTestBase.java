@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,19 +46,6 @@ abstract class WalletTestBase extends AppTest {
         ARouterUtil.isRepetition("", 0);
         ARouterUtil.starActivity(route);
         return started();
-    }
-
-    /** The screen the app started last, created and shown. */
-    @SuppressWarnings("unchecked")
-    ActivityController<Activity> started() {
-        idleUntil("an activity to start", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        try {
-            Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Leaves the top screen (finished) for the one under it, handing back its result, as the phone does. */
