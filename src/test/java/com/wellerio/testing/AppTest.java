@@ -25,6 +25,7 @@ import com.wellerio.core.manager.AppManager;
 import com.wellerio.core.util.SpUtsil;
 import com.wellerio.xdmall.app.MyApp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -85,6 +86,9 @@ public abstract class AppTest {
     public void clearApp() {
         AppManager.getAppManager().finishAllActivity();
         AppManager.getAppManager().finishMainActivity();
+        // finish() leaves a test's activities registered on EventBus: the next test starts with a new bus, lest
+        // its events reach (and reload) every screen the earlier tests left
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Map<?, ? extends Map<?, ? extends SharedPreferences>> prefs =
                 ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.app.ContextImpl"), "sSharedPrefsCache");
         if (prefs != null) {
