@@ -1,6 +1,7 @@
 package com.wellerio.core.ui.dialog;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class LoadingDialog {
     public void dismissAfterMinimumTime() {
         // A dismiss within 500 ms of showing is deferred. A request at 200 ms closes the dialog at
         // about 500 ms, through the runnable posted in show().
-        if (System.currentTimeMillis() - shownAtMillis > 500L) {
+        if (SystemClock.uptimeMillis() - shownAtMillis >= 500L) {
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -58,7 +59,7 @@ public class LoadingDialog {
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        shownAtMillis = System.currentTimeMillis();
+        shownAtMillis = SystemClock.uptimeMillis();
 
         // Performs any dismissal that was deferred while the dialog was younger than 500 ms.
         binding.getRoot().postDelayed(new Runnable() {
