@@ -39,7 +39,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The WeChat app (a test) names its user in the auth code, {@code <wechat user>.<anything>}; each code is good once.</li>
  * <li>Aliyun OSS: /alioss.sts.get hands out STS credentials for one bucket, kept by a second listener (the storage
  * service, started at the first request) that checks the V1 signature of each PUT and serves the objects.</li>
- * <li>Team: a user's direct fans are the users whose {@code inviter} is its member_id; indirect, their fans.</li>
+ * <li>Team: a user's direct fans are the users whose {@code inviter} is its member_id; indirect, their fans. The
+ * seed's {@code team} joins at the first start, each member signing in by SMS code.</li>
  * </ul>
  */
 final class Accounts {
@@ -464,6 +465,38 @@ final class Accounts {
     }
 
     // ---- team
+
+    /** Makes the users of the seed's team, with its fields; there "inviter" names the inviter's mobile. */
+    static void seedTeam(StandIn standIn) {
+        for (JsonElement member : StandIn.seed("accounts.json").getAsJsonArray("team")) {
+            JsonObject fields = member.getAsJsonObject();
+            JsonObject user = standIn.userByMobile(fields.get("mobile").getAsString());
+            for (String field : fields.keySet()) {
+                user.add(field, field.equals("inviter")
+                        ? standIn.userByMobile(fields.get(field).getAsString()).get("member_id") : fields.get(field));
+            }
+        }
+    }
+
+    /** The user who invited user, or null. */
+    static JsonObject inviter(StandIn standIn, JsonObject user) {
+        for (JsonObject leader : standIn.users) {
+            if (user.has("inviter") && user.get("inviter").getAsInt() == leader.get("member_id").getAsInt()) {
+                return leader;
+            }
+        }
+        return null;
+    }
+
+    /** A fan paid beans: the one who invited it and that one's inviter (whose team it is in) gain a team point a bean. */
+    static void addTeamPoints(StandIn standIn, JsonObject payer, double beans) {
+        JsonObject leader = inviter(standIn, payer);
+        for (int level = 0; level < 2 && leader != null; level++, leader = inviter(standIn, leader)) {
+            for (String field : new String[]{"team_point", "today_team_point"}) {
+                leader.addProperty(field, Math.round((StandIn.number(leader, field) + beans) * 100) / 100.0);
+            }
+        }
+    }
 
     private List<JsonObject> fans(List<JsonObject> of) {
         List<JsonObject> fans = new ArrayList<>();

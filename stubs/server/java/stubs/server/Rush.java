@@ -453,7 +453,7 @@ final class Rush {
 
     /**
      * Pays an unpaid order from the user's beans (refused when short): status 0, a 618 prize becomes order_type 1.
-     * Counts towards the user's member red packet and its inviter's team red packet, and settles other users' resales of the same goods.
+     * Counts towards the user's member red packet, its inviter's team red packet and its team's points, and settles other users' resales of the same goods.
      */
     private void pay(JsonObject user, JsonObject order) throws StandIn.Refusal {
         JsonObject goods = order.getAsJsonObject("goods");
@@ -467,11 +467,11 @@ final class Rush {
         }
         update(order, 0);
         Promotions.addRedbagProgress(user, 1, 1);
-        for (JsonObject leader : standIn.users) {
-            if (user.has("inviter") && user.get("inviter").getAsInt() == leader.get("member_id").getAsInt()) {
-                Promotions.addRedbagProgress(leader, 2, 1);
-            }
+        JsonObject leader = Accounts.inviter(standIn, user);
+        if (leader != null) {
+            Promotions.addRedbagProgress(leader, 2, 1);
         }
+        Accounts.addTeamPoints(standIn, user, parse(order.get("pay_money").getAsString()));
         for (JsonObject seller : standIn.users) {
             if (seller == user) {
                 continue;

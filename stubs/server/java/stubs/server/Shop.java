@@ -323,6 +323,7 @@ public final class Shop {
         }
         String sn = "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + String.format(Locale.ROOT, "%05d", orderId);
         standIn.change(user, "advance", -total.doubleValue(), "shop_order", "Shop order " + sn);
+        Accounts.addTeamPoints(standIn, user, total.doubleValue());
         BigDecimal points = fifth(total);
         if (points.signum() > 0) {
             standIn.change(user, "point", points.doubleValue(), "shop_reward", "Shop order " + sn);

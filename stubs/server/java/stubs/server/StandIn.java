@@ -159,6 +159,10 @@ public class StandIn {
         server.createContext("/", this::serve);
         server.createContext("/files/", this::serveFile);
         server.start();
+        // the seed's team joins at the first start (users need the port); a restart keeps the users as they are
+        if (users.isEmpty()) {
+            Accounts.seedTeam(this);
+        }
     }
 
     public synchronized void stop() {

@@ -399,7 +399,7 @@ public final class Wallet {
                 throw new StandIn.Refusal(1, "Please bind your Alipay account");
             }
             record.add("bankname", user.get("alipay_account"));
-            record.addProperty("true_name", user.has("truename") ? user.get("truename").getAsString() : "");
+            record.addProperty("true_name", user.has("name") ? user.get("name").getAsString() : "");
         } else {
             if (user.get("wx_oauth").getAsInt() == 0) {
                 throw new StandIn.Refusal(1, "Please bind WeChat");

@@ -194,20 +194,36 @@ public class PromotionsTest extends AppTest {
     }
 
     @Test
-    public void xd100PaysEveryTierReachedAndLeadsToShareAndRule() {
-        String mobile = "13707000007";
-        loginAs(mobile);
-        standIn.setField(mobile, "team_point", "2000");
-        ActivityXd100Binding b = binding(open("/active/xd100Activity"));
-        idleUntil("the tiers", () -> b.teamCount.length() > 0);
-        assertEquals("2000", b.teamCount.getText().toString());
-        assertEquals(View.GONE, b.stateTag1.getVisibility());
+    public void xd100PaysEveryTierTheTeamReachedAndLeadsToShareAndRule() throws Exception {
+        // the stand-in's seeded team leader has 1000 team points: the first tier (588) is reached, 1888 is not
+        String leader = "15800000001";
+        loginAs(leader);
+        ActivityXd100Binding first = binding(open("/active/xd100Activity"));
+        ActivityXd100Binding stale = binding(open("/active/xd100Activity"));
+        idleUntil("both screens", () -> first.takeAwardBtn.isClickable() && stale.takeAwardBtn.isClickable());
+        assertEquals("1000", first.teamCount.getText().toString());
+        first.takeAwardBtn.performClick();
+        idleUntil("the reward", () -> !first.takeAwardBtn.isClickable());
+        stale.takeAwardBtn.performClick();
+        idleUntil("the refusal", () -> "No reward reached yet".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("588.0", standIn.field(leader, "advance"));
 
-        b.takeAwardBtn.performClick();
-        idleUntil("the reward", () -> b.stateTag2.getVisibility() == View.VISIBLE);
+        // a fan of a fan spends 19 x 159 beans in the shop: a team point a bean passes two more tiers
+        String fan = "15800000004";
+        standIn.setField(fan, "advance", "3021");
+        standIn.setField(fan, "_paypwd", "123456");
+        String address = post(fan, "/consignee.add", "address=1 Lake Road&city=Hangzhou&county=Xihu&default=1&mobile=" + fan
+                + "&name=Sun&province=Zhejiang").replaceAll(".*\"addr_id\":(\\d+).*", "$1");
+        post(fan, "/mall/order.create", "addr_id=" + address + "&goods_id=8&is_cart=0&password=123456&product_id=801&quantity=19");
+        ActivityXd100Binding b = binding(open("/active/xd100Activity"));
+        idleUntil("the tiers", () -> b.takeAwardBtn.isClickable());
+        assertEquals("4021", b.teamCount.getText().toString());
         assertEquals(View.GONE, b.stateTag3.getVisibility());
+        b.takeAwardBtn.performClick();
+        idleUntil("the reward", () -> b.stateTag3.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.stateTag4.getVisibility());
         assertFalse(b.takeAwardBtn.isClickable());
-        assertEquals("2476.0", standIn.field(mobile, "advance"));
+        assertEquals("6364.0", standIn.field(leader, "advance"));
 
         b.toShareBtn.performClick();
         assertEquals("com.wellerio.user.activity.ShareFriendsActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -217,23 +233,13 @@ public class PromotionsTest extends AppTest {
     }
 
     @Test
-    public void xd100BelowTheFirstTierCannotReceiveAndAStaleScreenIsRefused() {
-        String mobile = "13707000008";
-        loginAs(mobile);
-        standIn.setField(mobile, "team_point", "100");
+    public void xd100BelowTheFirstTierCannotReceive() {
+        // a seeded fan with no fans of its own has no team points
+        loginAs("15800000003");
         ActivityXd100Binding none = binding(open("/active/xd100Activity"));
         idleUntil("the tiers", () -> none.teamCount.length() > 0);
+        assertEquals("0", none.teamCount.getText().toString());
         assertFalse(none.takeAwardBtn.isClickable());
-
-        standIn.setField(mobile, "team_point", "600");
-        ActivityXd100Binding first = binding(open("/active/xd100Activity"));
-        ActivityXd100Binding stale = binding(open("/active/xd100Activity"));
-        idleUntil("both screens", () -> first.takeAwardBtn.isClickable() && stale.takeAwardBtn.isClickable());
-        first.takeAwardBtn.performClick();
-        idleUntil("the reward", () -> !first.takeAwardBtn.isClickable());
-        stale.takeAwardBtn.performClick();
-        idleUntil("the refusal", () -> "No reward reached yet".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("588.0", standIn.field(mobile, "advance"));
     }
 
 

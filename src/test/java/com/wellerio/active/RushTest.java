@@ -34,8 +34,6 @@ import com.wellerio.active.ui.fragment.BoxFragment;
 import com.wellerio.active.ui.fragment.HomePageFragment;
 import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.databinding.DialogSafePasswordBinding;
-import com.wellerio.core.util.AESUtil2;
-import com.wellerio.core.util.HmacSHA256;
 import com.wellerio.core.util.SpUtsil;
 import com.wellerio.iu.mode.EventStrMsg;
 import com.wellerio.shopping.databinding.ActivityDeliveryBinding;
@@ -54,9 +52,6 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The fishing game against the stand-in: the home tab (catch, pay, auto-fishing, music, ticker), the prizes, the
@@ -466,18 +461,6 @@ public class RushTest extends AppTest {
     private static String dialogMessage() {
         DialogCommitBaseBinding dialog = dialogBinding(DialogCommitBaseBinding.class);
         return dialog == null ? null : dialog.tvMessage.getText().toString();
-    }
-
-    /** Posts to the stand-in as HttpUtil does (signed, encrypted form) as the user with mobile; the answer's JSON. */
-    private String post(String mobile, String path, String para) throws Exception {
-        String time = System.currentTimeMillis() / 1000 + "";
-        Request request = new Request.Builder().url("http://127.0.0.1:" + standIn.port() + path)
-                .header("Api-Token", standIn.sessionFor(mobile))
-                .header("Api-Sign", HmacSHA256.sign(time + para, "YOUR_HMAC_SECRET") + "," + time)
-                .post(new FormBody.Builder().add("x", AESUtil2.encrypt(para, "YOUR_AES_KEY")).build()).build();
-        String answer = AESUtil2.decrypt(new OkHttpClient().newCall(request).execute().body().string(), "YOUR_AES_KEY");
-        assertTrue(answer, answer.startsWith("{\"code\":0"));
-        return answer;
     }
 
     /** Adds an address (Li Lei, Zhejiang Hangzhou Xihu) for the user with mobile; its id. */

@@ -157,6 +157,12 @@ public class ShopTest extends AppTest {
         assertTrue(texts(binding.searchList).contains("Face cream"));
         assertFalse(texts(binding.searchList).contains("Lipstick"));
 
+        // "&" stays in the keyword: "phone" alone would find the earphones too
+        binding.searchInput.setText("phone & tablet");
+        binding.searchButton.performClick();
+        idleUntil("the case", () -> texts(binding.searchList).contains("Phone & tablet case"));
+        assertFalse(texts(binding.searchList).contains("Bluetooth earphones"));
+
         binding.searchInput.setText("umbrella");
         binding.searchButton.performClick();
         idleUntil("no results", () -> texts(binding.searchList).contains(search.getString(R.string.change_other_keyword_and_try_again)));

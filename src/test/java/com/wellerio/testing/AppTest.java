@@ -1,5 +1,6 @@
 package com.wellerio.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.manager.AppManager;
+import com.wellerio.core.util.AESUtil2;
+import com.wellerio.core.util.HmacSHA256;
 import com.wellerio.core.util.SpUtsil;
 import com.wellerio.xdmall.app.MyApp;
 
@@ -41,6 +44,9 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import stubs.server.StandIn;
 
 /**
@@ -121,6 +127,18 @@ public abstract class AppTest {
         SpUtsil.putString("USER_ID", standIn.field(mobile, "member_id"));
         SpUtsil.putString("USER_INFO", standIn.userInfoJson(mobile));
         BaseApplication.getInstance().setLogin(true);
+    }
+
+    /** Posts to the stand-in as HttpUtil does (signed, encrypted form) as the user with mobile; the answer's JSON. */
+    protected String post(String mobile, String path, String para) throws Exception {
+        String time = System.currentTimeMillis() / 1000 + "";
+        Request request = new Request.Builder().url("http://127.0.0.1:" + standIn.port() + path)
+                .header("Api-Token", standIn.sessionFor(mobile))
+                .header("Api-Sign", HmacSHA256.sign(time + para, "YOUR_HMAC_SECRET") + "," + time)
+                .post(new FormBody.Builder().add("x", AESUtil2.encrypt(para, "YOUR_AES_KEY")).build()).build();
+        String answer = AESUtil2.decrypt(new OkHttpClient().newCall(request).execute().body().string(), "YOUR_AES_KEY");
+        assertTrue(answer, answer.startsWith("{\"code\":0"));
+        return answer;
     }
 
     /** The binding of the activity's content. */

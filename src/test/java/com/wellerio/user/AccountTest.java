@@ -496,16 +496,11 @@ public class AccountTest extends AppTest {
 
     @Test
     public void teamListsDirectAndIndirectFansInTheChosenOrder() {
-        String leader = "13900000320";
-        String older = "13900000321";
-        String newer = "13900000322";
-        String indirect = "13900000323";
-        String id = standIn.field(leader, "member_id");
-        standIn.setField(older, "inviter", id);
-        standIn.setField(older, "regtime", "1700000000");
-        standIn.setField(newer, "inviter", id);
-        standIn.setField(newer, "regtime", "1700000100");
-        standIn.setField(indirect, "inviter", standIn.field(older, "member_id"));
+        // the stand-in's seeded team: the leader, two fans (the older one has a fan of its own) and that indirect fan
+        String leader = "15800000001";
+        String older = "15800000002";
+        String newer = "15800000003";
+        String indirect = "15800000004";
         loginAs(leader);
         startApp();
         ActivityMyTeamBinding b = binding(open("/user/myTeamActivity"));

@@ -26,6 +26,7 @@ import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.SpUtsil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
+import com.wellerio.core.util.UrlEncoded;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -621,16 +622,20 @@ public class HttpUtil {
                     if (paramValues[i] == null) {
                         paramValues[i] = "";
                     }
+                    //参数值按签名的方式编码
+                    String value = UrlEncoded.encode(paramValues[i])
+                            .replace("*", "%2A").replace("+", "%20")
+                            .replace("%7E", "~");
                     if (i == 0) {
                         buffer.append("?");
                         buffer.append(paramNames[i]);
                         buffer.append("=");
-                        buffer.append(paramValues[i]);
+                        buffer.append(value);
                     } else {
                         buffer.append("&");
                         buffer.append(paramNames[i]);
                         buffer.append("=");
-                        buffer.append(paramValues[i]);
+                        buffer.append(value);
                     }
                 }
             }
