@@ -501,10 +501,9 @@ final class Accounts {
     private List<JsonObject> fans(List<JsonObject> of) {
         List<JsonObject> fans = new ArrayList<>();
         for (JsonObject user : standIn.users) {
-            for (JsonObject leader : of) {
-                if (user.has("inviter") && user.get("inviter").getAsInt() == leader.get("member_id").getAsInt()) {
-                    fans.add(user);
-                }
+            JsonObject inviter = inviter(standIn, user);
+            if (inviter != null && of.contains(inviter)) {
+                fans.add(user);
             }
         }
         return fans;

@@ -212,9 +212,7 @@ public class PromotionsTest extends AppTest {
         String fan = "15800000004";
         standIn.setField(fan, "advance", "3021");
         standIn.setField(fan, "_paypwd", "123456");
-        String address = post(fan, "/consignee.add", "address=1 Lake Road&city=Hangzhou&county=Xihu&default=1&mobile=" + fan
-                + "&name=Sun&province=Zhejiang").replaceAll(".*\"addr_id\":(\\d+).*", "$1");
-        post(fan, "/mall/order.create", "addr_id=" + address + "&goods_id=8&is_cart=0&password=123456&product_id=801&quantity=19");
+        post(fan, "/mall/order.create", "addr_id=" + address(fan) + "&goods_id=8&is_cart=0&password=123456&product_id=801&quantity=19");
         ActivityXd100Binding b = binding(open("/active/xd100Activity"));
         idleUntil("the tiers", () -> b.takeAwardBtn.isClickable());
         assertEquals("4021", b.teamCount.getText().toString());

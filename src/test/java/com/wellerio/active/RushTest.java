@@ -463,12 +463,6 @@ public class RushTest extends AppTest {
         return dialog == null ? null : dialog.tvMessage.getText().toString();
     }
 
-    /** Adds an address (Li Lei, Zhejiang Hangzhou Xihu) for the user with mobile; its id. */
-    private String address(String mobile) throws Exception {
-        return post(mobile, "/consignee.add", "address=1 Lake Road&city=Hangzhou&county=Xihu&default=1&mobile=" + mobile
-                + "&name=Li Lei&province=Zhejiang").replaceAll(".*\"addr_id\":(\\d+).*", "$1");
-    }
-
     private static String orderId(String answer) {
         Matcher m = Pattern.compile("\"order_id\":(\\d+)").matcher(answer);
         assertTrue(answer, m.find());

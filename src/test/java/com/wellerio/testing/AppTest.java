@@ -141,6 +141,12 @@ public abstract class AppTest {
         return answer;
     }
 
+    /** Adds an address (Li Lei, Zhejiang Hangzhou Xihu) for the user with mobile; its id. */
+    protected String address(String mobile) throws Exception {
+        return post(mobile, "/consignee.add", "address=1 Lake Road&city=Hangzhou&county=Xihu&default=1&mobile=" + mobile
+                + "&name=Li Lei&province=Zhejiang").replaceAll(".*\"addr_id\":(\\d+).*", "$1");
+    }
+
     /** The binding of the activity's content. */
     protected static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
