@@ -33,7 +33,8 @@ public class WalletTest extends WalletTestBase {
         standIn.setField(m, "freeze_advance", "30");
         signIn(m);
         ActivityCatDouziBinding douzi = binding(open("/user/catDouziActivity").get());
-        idleUntil("the ledger", () -> text(douzi.recyclerView).contains("Cash out") && text(douzi.typeList).contains("Withdraw"));
+        idleUntil("the ledger and balance", () -> text(douzi.recyclerView).contains("Cash out") && text(douzi.typeList).contains("Withdraw")
+                && douzi.countFrozen.length() > 0);
         assertEquals("70", douzi.count1.getText().toString());
         assertEquals("30", douzi.countFrozen.getText().toString());
         assertTrue(text(douzi.recyclerView).contains("Recharge"));
@@ -54,7 +55,7 @@ public class WalletTest extends WalletTestBase {
         Wallet.change(standIn, m, "ticket", 5, "vip_receive", "VIP help tickets");
         signIn(m);
         ActivityHelpTicketBinding tickets = binding(open("/user/helpTicketActivity").get());
-        idleUntil("the ledger", () -> text(tickets.mRecycler).contains("VIP help tickets"));
+        idleUntil("the ledger and balance", () -> text(tickets.mRecycler).contains("VIP help tickets") && tickets.countText.length() > 0);
         assertEquals("5", tickets.countText.getText().toString());
 
         tickets.actionButton.performClick();
