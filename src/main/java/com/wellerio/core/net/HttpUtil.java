@@ -26,7 +26,6 @@ import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.SpUtsil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
-import com.wellerio.core.util.UrlEncoded;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -297,18 +296,10 @@ public class HttpUtil {
             Map<String, String> params = new HashMap<String, String>();
             FormBody.Builder fb = new FormBody.Builder();
             for (int i = 0; i < formBody.size(); i++) {
-                String value;
-                try {
-                    if (!encrypt){
-                        fb.addEncoded(formBody.name(i), formBody.value(i));
-                    }//未加密则表单的name和value都为加密前的
-                    value = URLEncoder.encode(formBody.value(i), "UTF-8")
-                            .replace("*", "%2A").replace("+", "%20")
-                            .replace("%7E", "~");
-                } catch (UnsupportedEncodingException e) {
-                    value = formBody.value(i);
-                }
-                params.put(formBody.name(i), value);
+                if (!encrypt){
+                    fb.addEncoded(formBody.name(i), formBody.value(i));
+                }//未加密则表单的name和value都为加密前的
+                params.put(formBody.name(i), encodeValue(formBody.value(i)));
             }
 
             List keys = new ArrayList<>(params.entrySet());
@@ -622,10 +613,7 @@ public class HttpUtil {
                     if (paramValues[i] == null) {
                         paramValues[i] = "";
                     }
-                    //参数值按签名的方式编码
-                    String value = UrlEncoded.encode(paramValues[i])
-                            .replace("*", "%2A").replace("+", "%20")
-                            .replace("%7E", "~");
+                    String value = encodeValue(paramValues[i]);
                     if (i == 0) {
                         buffer.append("?");
                         buffer.append(paramNames[i]);
@@ -642,6 +630,19 @@ public class HttpUtil {
             return buffer.toString();
         }
         return buffer.toString();
+    }
+
+    /**
+     * 参数值按签名的方式编码：UTF-8，空格为%20，*为%2A，~不编码
+     */
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8")
+                    .replace("*", "%2A").replace("+", "%20")
+                    .replace("%7E", "~");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private Handler handler = new Handler(new Handler.Callback() {
