@@ -71,6 +71,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
     int tabIndex = -1;
     int selectedCount = 0;
     private boolean hasResumed = false;
+    private int listRequestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                     bindItem.tagText.setText(StringUtil.getString3(activity, R.string.to_pay));
                     bindItem.tagText.setTextColor(getResources().getColor(R.color.white));
                     // The countdown starts only for a positive pay_count_down. At zero or below
-                    // the timer keeps whatever visibility the row already had.
+                    // the timer is hidden.
                     if (record.getPay_count_down() > 0) {
                         bindItem.timer.setVisibility(View.VISIBLE);
                         bindItem.timer.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.x52));
@@ -136,6 +137,8 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                                 }, 1000);
                             }
                         });
+                    } else {
+                        bindItem.timer.setVisibility(View.GONE);
                     }
                     bindItem.statusLayout.setOnClickListener(v -> showPayConfirm(record, v));
                 } else if (record.getOrder_status() == 0) {
@@ -151,6 +154,10 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_red));
                         bindItem.timer.setVisibility(View.GONE);
                         bindItem.statusLayout.setOnClickListener(v -> openOrderDetail(v));
+                    } else {
+                        bindItem.statusLayout.setBackgroundResource(R.color.transparent);
+                        bindItem.tagText.setText("");
+                        bindItem.timer.setVisibility(View.GONE);
                     }
                 } else if (record.getOrder_status() == 1) {
                     if (record.getOrder_type() == 1) {
@@ -358,10 +365,14 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void loadRecords() {
+        final int requestId = ++listRequestId;
         MyHttpCallBack myHttpCallBack = new MyHttpCallBack() {
 
             @Override
             public void onSuccess(String jsonStr, String msg) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 dismissCustomDialog();
@@ -413,6 +424,9 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
 
             @Override
             public void error(String msg, String code) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 dismissCustomDialog();
