@@ -55,6 +55,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
      */
     private int page = 1;
     private int pageSize = 10;
+    private int listRequestId = 0;
 
     /**
      * Loads the header totals. It shows the earnings_* fields when incomeMode is false and the
@@ -88,6 +89,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void loadRecords() {
+        final int requestId = ++listRequestId;
         new HttpUtil(activity)
                 .setUrl("/rush/order.list")
                 .setParamNames("page", "per_page", "order_type", "order_status")
@@ -95,6 +97,9 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String code) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
