@@ -63,6 +63,8 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
 
     private int lightIndex = 0;
 
+    private Timer lightTimer;
+
     /**
      * Runs on the main thread. Each message moves the lit cell one step round the eight cells,
      * wrapping from 7 to 0. msg.what carries the delay the spin thread just slept, and 399 marks
@@ -122,6 +124,9 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
         if (soundPool != null) {
             soundPool.release();
         }
+        if (lightTimer != null) {
+            lightTimer.cancel();
+        }
     }
 
     private void initView() {
@@ -152,7 +157,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
 
         // Flips the background light image every 800 ms, starting at once, independent of any
         // spin.
-        Timer lightTimer = new Timer();
+        lightTimer = new Timer();
         lightTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -395,7 +400,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
      * rotation left; otherwise a notice dialog is shown.
      */
     private void onRotateClick(View view) {
-        if (configMode == null || assetsMode == null) {
+        if (configMode == null || assetsMode == null || assetsMode.getData() == null) {
             ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
             return;
         }
