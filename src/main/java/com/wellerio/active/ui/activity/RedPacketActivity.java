@@ -133,10 +133,11 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
             public void onSuccess(String data, String msg) {
                 dismissCustomDialog();
 
-                userInfo = GsonUtil.parseJson(data, RedpacketUserInfoMode.class);
+                RedpacketUserInfoMode parsedInfo = GsonUtil.parseJson(data, RedpacketUserInfoMode.class);
                 // If the response has no data, the old task rows and tab state are left as they
                 // were.
-                if (userInfo != null && userInfo.getData() != null) {
+                if (parsedInfo != null && parsedInfo.getData() != null) {
+                    userInfo = parsedInfo;
                     taskList.clear();
                     // The order of these rows is fixed: index 0 is member, 1 is team and 2 is 618.
                     // bindView picks labels and actions by position, so it must stay in step with
@@ -217,7 +218,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
      * 选择会员tab
      */
     private void selectMemberTab(View.OnClickListener clickListener, View.OnClickListener disableClickListener, View view) {
-        // userInfo stays null until the first user.info response parses. Until then a tap only
+        // userInfo stays null until the first user.info response with data. Until then a tap only
         // shows the loading hint and leaves the tab unchanged.
         if (userInfo == null) {
             ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
