@@ -208,9 +208,10 @@ public class SignInActivity extends BaseActivity<EmptyViewModel> {
 
                 dismissCustomDialog();
 
-                // Replaced on every load, and row binding reads today_signined from this object.
-                signInInfo = GsonUtil.parseJson(jsonStr, SginInInfoMode.class);
-                if (signInInfo != null && signInInfo.getData() != null) {
+                // Replaced by each load that carries data, and row binding reads today_signined from this object.
+                SginInInfoMode parsed = GsonUtil.parseJson(jsonStr, SginInInfoMode.class);
+                if (parsed != null && parsed.getData() != null) {
+                    signInInfo = parsed;
 
                     signInList.clear();
                     signInList.addAll(signInInfo.getData().getSigninList());
