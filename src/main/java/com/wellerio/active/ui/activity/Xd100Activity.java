@@ -84,7 +84,7 @@ public class Xd100Activity extends BaseActivity<EmptyViewModel> {
     private List<Xd100Bean> rewardTiers = new ArrayList<>();
 
     /**
-     * pIndex counts the tiers strictly below teamPoints. minPoint and maxPoint bracket the tier
+     * pIndex counts the tiers at or below teamPoints. minPoint and maxPoint bracket the tier
      * segment that holds teamPoints. For example, 1000 gives pIndex 1, minPoint 588 and maxPoint
      * 1888.
      */
@@ -96,9 +96,9 @@ public class Xd100Activity extends BaseActivity<EmptyViewModel> {
         int minPoint = 0;
         for (int i = 0; i < rewardTiers.size(); i++) {
             Xd100Bean bean = rewardTiers.get(i);
-            // The comparison is strict, so teamPoints equal to a threshold does not count that
-            // tier as passed.
-            if (teamPoints > bean.points) {
+            // The comparison is inclusive, so teamPoints equal to a threshold counts that tier as
+            // passed.
+            if (teamPoints >= bean.points) {
                 pIndex++;
             }
 
@@ -137,7 +137,7 @@ public class Xd100Activity extends BaseActivity<EmptyViewModel> {
         // example, a width of 1080 minus 128 gives 952 / 22 = 43 per unit, using integer division.
         int width = (getWindowManager().getDefaultDisplay().getWidth() - getResources().getDimensionPixelSize(R.dimen.x128)) / 22;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.progressImage.getLayoutParams();
-        // Beyond every tier, the marker is fixed at 19 units.
+        // At or beyond every tier, the marker is fixed at 19 units.
         if (pIndex == rewardTiers.size()) {
             lp.leftMargin = width * 19;
         } else if (pIndex > 0) {
