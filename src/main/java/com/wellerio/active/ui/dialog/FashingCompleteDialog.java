@@ -31,6 +31,10 @@ public class FashingCompleteDialog {
 
     private OnShowListener listener;
 
+    private ObjectAnimator rotationAnimator;
+
+    private AnimatorSet scaleSet;
+
     public interface OnShowListener {
 
         void onClose(BaseDialog dialog);
@@ -45,7 +49,7 @@ public class FashingCompleteDialog {
      */
     @SuppressLint("WrongConstant")
     private void startAnimations() {
-        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(binding.lightImage, "rotation", 0f, 360f);
+        rotationAnimator = ObjectAnimator.ofFloat(binding.lightImage, "rotation", 0f, 360f);
         rotationAnimator.setDuration(12000); // 12秒完成一圈
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -63,7 +67,7 @@ public class FashingCompleteDialog {
         scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         scaleYAnimator.setRepeatMode(Animation.INFINITE);
 
-        AnimatorSet scaleSet = new AnimatorSet();
+        scaleSet = new AnimatorSet();
         scaleSet.playTogether(scaleXAnimator, scaleYAnimator);
         scaleSet.start();
     }
@@ -126,5 +130,9 @@ public class FashingCompleteDialog {
 
         dialog.show();
         startAnimations();
+        dialog.setOnDismissListener(d -> {
+            rotationAnimator.cancel();
+            scaleSet.cancel();
+        });
     }
 }
