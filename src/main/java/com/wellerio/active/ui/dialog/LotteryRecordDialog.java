@@ -138,7 +138,12 @@ public class LotteryRecordDialog {
                 binding.typeText.setText(row.getSeries() + StringUtil.getString3(activity, R.string.continuous_lottery));
                 // Prize type 1 fills the first pair of fields, type 2 the second pair, and any
                 // other type only the third count. A later prize of the same type overwrites an
-                // earlier one.
+                // earlier one. A type the record lacks leaves its fields blank, as in a new row.
+                binding.timesText.setText("");
+                binding.countText.setText("");
+                binding.times1Text.setText("");
+                binding.count1Text.setText("");
+                binding.times2Text.setText("");
                 for (LotteryRecordMode.DataDTO.RecordDTO.PrizeDTO d : row.getPrize()) {
                     if (d.getType() == 1) {
                         binding.timesText.setText("x" + d.getNum());
