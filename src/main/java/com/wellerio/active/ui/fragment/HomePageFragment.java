@@ -88,7 +88,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
      * This flag controls the blink thread's loop and the 30 s status poll. The config, the
      * auto.set success and the status poll each set it.
      */
-    private boolean autoFashing = false;
+    private volatile boolean autoFashing = false;
+    private volatile Thread blinkThread;
 
     @Override
     public void initView() {
@@ -208,7 +209,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         }
         //执行广播
         // 启动定时器任务
-        new Timer().schedule(new TimerTask() {
+        broadcastTimer = new Timer();
+        broadcastTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //在主线程中更新UI
@@ -223,7 +225,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
             }
         }, 0, 1000 * 60 * 3);
         //间隔刷新auto status
-        new Timer().schedule(new TimerTask() {
+        autoStatusTimer = new Timer();
+        autoStatusTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //在主线程中更新UI
@@ -249,6 +252,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     int imageIndex = 0;//当前广播顶部的index;//文字动画轮播
     int broadcastIndex = 0;//当前广播的index
     private boolean resumed = false;
+    private Timer broadcastTimer;
+    private Timer autoStatusTimer;
 
     private static void openFashingGift(View v) {
         ARouterUtil.starActivity("/active/fashingGiftActivity");
@@ -525,12 +530,13 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
      */
     private void startAutoFashingBlink() {
         // The thread alternates two images every 500 ms while autoFashing is true. It exits within
-        // about 500 ms after the flag turns false. UI changes are posted to the main thread.
+        // about 500 ms after the flag turns false, a newer blink thread replaces it or the fragment
+        // is destroyed. UI changes are posted to the main thread.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 int frame = 0;
-                while (autoFashing) {
+                while (autoFashing && Thread.currentThread() == blinkThread) {
                     try {
                         final int currentFrame = frame;
                         if (activity != null && binding != null) {
@@ -554,6 +560,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
             }
         });
+        blinkThread = thread;
         thread.start();
     }
 
@@ -637,7 +644,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         AnimatorSet disMissAnimatorSet = new AnimatorSet();
         disMissAnimatorSet.playTogether(fashDismissX, fashDismissY, fashDismissA);
         disMissAnimatorSet.setStartDelay(1000);
-        appearAnimatorSet.setInterpolator(new AccelerateInterpolator());
+        disMissAnimatorSet.setInterpolator(new AccelerateInterpolator());
         //总动画集
         AnimatorSet allAnimatorSet = new AnimatorSet();
         allAnimatorSet.play(appearAnimatorSet).before(disMissAnimatorSet);
@@ -760,6 +767,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                     @Override
                                     public void onComplete(Object data) {
                                         assetsMode = (MyAssetsMode) data;
+                                        if (assetsMode == null || assetsMode.getData() == null) {
+                                            return;
+                                        }
                                         // Both values are parsed as floats. For example, a balance
                                         // of 50 against a pay_money of 68 prompts a recharge.
                                         if (Float.parseFloat(assetsMode.getData().getAdvance()) < Float.parseFloat(excuteMode.getData().getOrder().getPay_money())) {//豆子不足
@@ -919,9 +929,11 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         UserInfoMode userInfoMode = UserInfoMode.takeData();
                         // The user is marked VIP locally and flagged for refresh, so later checks
                         // treat them as role_type 1 without fetching the profile again.
-                        userInfoMode.setNeedRefresh(true);
-                        userInfoMode.getData().getUser().setRole_type(1);
-                        UserInfoMode.saveData(userInfoMode);
+                        if (userInfoMode != null) {
+                            userInfoMode.setNeedRefresh(true);
+                            userInfoMode.getData().getUser().setRole_type(1);
+                            UserInfoMode.saveData(userInfoMode);
+                        }
                         requestMyAsset(null);
                     }
 
@@ -1345,6 +1357,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     // Assets opened with openFd share the package file's descriptor. The offset
                     // and length limit reading to this one track.
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                 }
             } catch (IOException e) {
@@ -1370,6 +1383,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
                         if (afd != null) {
                             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            afd.close();
                             mediaPlayer.prepare();
                         }
                     } catch (IOException e) {
@@ -1428,8 +1442,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
             return;
         }
         // Both buttons stay disabled from here until the chain ends: the reset animation finishes,
-        // a request errors, the rush result cannot be parsed, the unpaid-order prompt appears, or
-        // the fragment pauses.
+        // a request errors, the rush result cannot be parsed, the unpaid-order prompt or the
+        // low-balance prompt appears, or the fragment pauses.
         setButtonsClickable(false);
         requestMyAsset(new OnCompleteListener() {
             @Override
@@ -1441,6 +1455,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                 // user through. With a null item neither test applies, so the rush request goes
                 // ahead.
                 if ((item != null && Float.parseFloat(item.getData().getAdvance()) < 0) || (item != null && Float.parseFloat(item.getData().getAdvance()) < 98 && userInfoMode != null && userInfoMode.getData().getUser().getRole_type() == 0)) {//豆子不足
+                    setButtonsClickable(true);
                     ViewUtils.disableClickTemporarily(binding.fashingButton, 1000);
                     CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
                     commitBaseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
@@ -1510,6 +1525,13 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     public void onDestroy() {
         // The player is released and set to null so the later null checks skip it.
         super.onDestroy();
+        if (broadcastTimer != null) {
+            broadcastTimer.cancel();
+        }
+        if (autoStatusTimer != null) {
+            autoStatusTimer.cancel();
+        }
+        blinkThread = null;
         if (mediaPlayer != null) {
             mediaPlayer.release(); // 释放MediaPlayer对象资源
             mediaPlayer = null;
