@@ -203,8 +203,8 @@ public class ARouterUtil {
         }
         Postcard postcard = getPostcard(name);
         if(postcard==null) return;
-        // Only String, Integer and Boolean become typed extras here. Long, Float and Double go
-        // through withObject, unlike starActivity(String, Map).
+        // String, Integer, Boolean, Long, Float and Double become typed extras here, as in
+        // starActivity(String, Map); anything else goes through withObject.
         for(Map.Entry<String,Object> entry:map.entrySet()){
             if(entry.getValue() instanceof String){
                 postcard.withString(entry.getKey(),String.valueOf(entry.getValue()));
@@ -212,6 +212,12 @@ public class ARouterUtil {
                 postcard.withInt(entry.getKey(), (Integer) entry.getValue());
             }else if(entry.getValue() instanceof Boolean){
                 postcard.withBoolean(entry.getKey(),(Boolean) entry.getValue());
+            }else if(entry.getValue() instanceof Long){
+                postcard.withLong(entry.getKey(), (Long) entry.getValue());
+            }else if(entry.getValue() instanceof Float){
+                postcard.withFloat(entry.getKey(), (Float) entry.getValue());
+            }else if(entry.getValue() instanceof Double){
+                postcard.withDouble(entry.getKey(), (Double) entry.getValue());
             }else{
                 postcard.withObject(entry.getKey(),entry.getValue());
             }
