@@ -131,6 +131,7 @@ public class HttpUtil {
             @Override
             public void onResponse(@NotNull Call call, @NotNull final Response response) {
                 if (context == null || context.isDestroyed()) {
+                    response.close();
                     return;
                 }
                 LogUtils.logDebug("耗时=" + (System.currentTimeMillis() - startTime));
@@ -144,6 +145,10 @@ public class HttpUtil {
                         responseBody = response.body().string();
                 }catch (IOException io){
                     io.printStackTrace();
+                    responseBody = StringUtil.getString3(context, R.string.request_error);
+                    errorMessage = responseBody;
+                    handler.sendEmptyMessage(500);
+                    return;
                 }
                 try {
                     switch (type) {
@@ -170,6 +175,7 @@ public class HttpUtil {
                                 else
                                     errorMessage = parseMessage(responseBody);
                                 handler.sendEmptyMessage(500);
+                                break;
                             }
                             try {
                                 i = (dataModel != null && dataModel.getCode() != null) ? Integer.parseInt(dataModel.getCode()) : 0;
@@ -184,7 +190,11 @@ public class HttpUtil {
                             try {
                                 LogUtils.logDebug(url + "返回的数据=" + responseBody);
                                 PublicMode backMode = new Gson().fromJson(responseBody, PublicMode.class);
-                                if (backMode == null || !"0".equals(backMode.getCode())) {
+                                if (backMode == null) {
+                                    errorMessage = StringUtil.getString3(context, R.string.request_error);
+                                    responseBody = errorMessage;
+                                    handler.sendEmptyMessage(500);//请求失败
+                                } else if (!"0".equals(backMode.getCode())) {
                                     if (!useRawMessage)
                                         responseBody = backMode.getMsg();
                                     errorMessage = backMode.getMsg();
@@ -209,13 +219,12 @@ public class HttpUtil {
                                 is = response.body().byteStream();
                                 fos = new FileOutputStream(downloadFile);
                                 long sum = 0;
-                                int step = (int) (total / 100);
                                 long progressLately = 0;
                                 while ((len = is.read(buf)) != -1) {
                                     sum += len;
                                     fos.write(buf, 0, len);
-                                    if (step != 0) {
-                                        downloadProgress = sum / step;
+                                    if (total > 0) {
+                                        downloadProgress = sum * 100 / total;
                                     }
 
                                     if (progressLately != downloadProgress) {
@@ -410,7 +419,7 @@ public class HttpUtil {
         if (paramNames1 != null && paramNames1.length != 0) {
             FormBody.Builder b = new FormBody.Builder();
             for (int i = 0; i < paramNames1.length; i++) {
-                b.add(paramNames1[i], paramValues1[i]);
+                b.add(paramNames1[i], paramValues1[i] == null ? "" : paramValues1[i]);
             }
             return signFormBody(b.build(), builder);
         } else {
@@ -731,7 +740,7 @@ public class HttpUtil {
                                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                                 SpUtsil.clearUserData();
                             } else {
-                                callBackInDownLoad.onSuccess(responseBody, path);
+                                callback.error(mode.getMsg(), path);
                             }
                             break;
                         case 11://登录接口交由回调自行处理
