@@ -53,7 +53,7 @@ public class BrowseImageActivity extends BaseActivity {
         binding.titleBar.background.setBackgroundResource(R.color.transparent_50);//标题栏背景色
         binding.titleBar.backButton.setOnClickListener(v -> onCloseClick(v));//返回点击事件
         Intent intent = getIntent();
-        position = intent.getIntExtra("position", 1);
+        position = intent.getIntExtra("position", 0);
         String imgString = intent.getStringExtra("images");
         images.clear();
         if (imgString != null && imgString.length() != 0) {
