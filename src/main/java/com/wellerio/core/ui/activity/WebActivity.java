@@ -66,7 +66,7 @@ public class WebActivity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     view.loadUrl(url);
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
             });
         } else {
@@ -120,7 +120,7 @@ public class WebActivity extends BaseActivity {
         mSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webView.addJavascriptInterface(new WebReturn(), "Android");
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setWebClients();
     }
@@ -146,7 +146,7 @@ public class WebActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
@@ -160,6 +160,7 @@ public class WebActivity extends BaseActivity {
         @Override
         public boolean onJsAlert(WebView view, String url, String message,
                                  JsResult result) {
+            result.confirm();
             return true;
         }
 
@@ -167,6 +168,7 @@ public class WebActivity extends BaseActivity {
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                                   JsPromptResult result) {
             // 让WEBAPP无法弹出输入框设置true
+            result.cancel();
             return true;
         }
 
@@ -229,5 +231,14 @@ public class WebActivity extends BaseActivity {
             audioManager = null;
         }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(focusListener);
+            audioManager = null;
+        }
+        super.onDestroy();
     }
 }
