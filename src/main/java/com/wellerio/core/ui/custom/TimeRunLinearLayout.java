@@ -118,7 +118,7 @@ public class TimeRunLinearLayout extends LinearLayout {
             super.handleMessage(msg);
             String msgStr = (String) msg.obj;
 
-            binding.tvHour.setText("" + addZero(mHour));
+            binding.tvHour.setText("" + addZero(mDay * 24 + mHour));
             binding.tvMinute.setText("" + addZero(mMin));
             binding.tvSecond.setText("" + addZero(mSecond));
         };
@@ -262,6 +262,7 @@ public class TimeRunLinearLayout extends LinearLayout {
             mDay = (time / 86400);
             mHour = (time % 86400 / 3600);
         } else {
+            mDay = 0;
             mHour = (time / 3600);
         }
 
