@@ -256,6 +256,7 @@ public class TimeRunTextView extends AppCompatTextView {
             mDay = endSecond / (24 * 3600);
             mHour = (endSecond % (24 * 3600)) / 3600;
         } else {
+            mDay = 0;
             mHour = endSecond / 3600;
         }
 
