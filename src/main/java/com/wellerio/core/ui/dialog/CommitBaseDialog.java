@@ -64,7 +64,7 @@ public class CommitBaseDialog {
         }
 
         if (countdownMillis != 0) {
-            updateCountdown(countdownMillis / 1000);
+            binding.tvCountdown.post(() -> updateCountdown(countdownMillis / 1000));
         }
 
         // No texts hides all buttons. Only confirmText shows the single button. Any cancelText
@@ -153,6 +153,7 @@ public class CommitBaseDialog {
 
     public void showWithImage(Activity activity, int drawableResId, String message, String subMessage, String confirmText, String cancelText, boolean swapButtons, int countdownMillis, OnShowListener listener) {
         this.listener = listener;
+        this.countdownText = null;
         this.message = message;
         this.subMessage = subMessage;
         this.confirmText = confirmText;
@@ -165,7 +166,7 @@ public class CommitBaseDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // Needs the inflated binding. The countdown starts here, before show().
+        // Needs the inflated binding. The countdown is posted here and runs after show().
         setupContent();
         binding.ivIcon.setVisibility(View.VISIBLE);
         binding.ivIcon.setImageResource(drawableResId);
@@ -194,6 +195,7 @@ public class CommitBaseDialog {
 
     public void showSimple(Activity activity, String message, String subMessage, String confirmText, String cancelText, boolean swapButtons, int countdownMillis, OnShowListener listener) {
         this.listener = listener;
+        this.countdownText = null;
         this.message = message;
         this.subMessage = subMessage;
         this.confirmText = confirmText;
@@ -225,7 +227,9 @@ public class CommitBaseDialog {
             binding.tvCountdown.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    updateCountdown(seconds - 1);
+                    if (dialog.isShowing()) {
+                        updateCountdown(seconds - 1);
+                    }
                 }
             }, 1000L);
         } else {
