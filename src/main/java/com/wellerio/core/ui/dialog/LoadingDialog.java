@@ -46,6 +46,7 @@ public class LoadingDialog {
     }
 
     public void show(Activity activity, String title) {
+        dismissPending = false;
         dialog = new BaseDialog(activity, R.style.dialog);
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_load, null, false);
         dialog.setContentView(binding.getRoot());
