@@ -18,8 +18,8 @@ public class NoInternetDialog {
     private BaseDialog dialog;
     private OnClickListener listener;
     /**
-     * Shared across activities. Every constructed instance registers, even if show() fails, and
-     * either button empties the list.
+     * Shared across activities. Every constructed instance registers, a failed show() unregisters
+     * it, and either button empties the list.
      */
     private static ArrayList<NoInternetDialog> instances = new ArrayList();
 
@@ -46,8 +46,9 @@ public class NoInternetDialog {
         try {
             dialog = new BaseDialog(activity, R.style.dialog);
         } catch (Exception e) {
-            // If the dialog cannot be created, nothing is shown, but the instance stays
-            // registered.
+            // If the dialog cannot be created, nothing is shown and the instance is
+            // unregistered.
+            instances.remove(this);
             return;
         }
         DefaultNoInternetBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.default_no_internet, null, false);
