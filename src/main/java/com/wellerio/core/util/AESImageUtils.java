@@ -18,8 +18,7 @@ public class AESImageUtils {
      * whether decryption, decoding or writing succeeded or not.
      */
     public static void decryptAndSaveImage(final String encryptedImagePath, final String decryptedImagePath, OnCompleteListener completeListener) {
-        try {
-            FileInputStream inputStream = new FileInputStream(encryptedImagePath);
+        try (FileInputStream inputStream = new FileInputStream(encryptedImagePath)) {
             Bitmap bitmap = null;
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream(1024);
             SecretKeySpec keySpec = new SecretKeySpec("REPLACE_WITH_KEY".getBytes(), "AES");
@@ -38,8 +37,7 @@ public class AESImageUtils {
             // before decoding.
             byte[] decryptedBytes = outputStream.toByteArray();
             bitmap = BitmapFactory.decodeByteArray(decryptedBytes, 0, decryptedBytes.length);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(decryptedImagePath);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(decryptedImagePath)) {
                 // The output is always JPEG, whatever the source format was, so any transparency
                 // is lost.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
