@@ -66,9 +66,8 @@ public class BankCheckUtil {
 
     public static String readAssetText(Context context, String fileName) {
         String result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = null;
             while ((line = bufReader.readLine()) != null) result += line;
         } catch (Exception e) {
