@@ -203,6 +203,7 @@ public class SlideRecyclerView extends RecyclerView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (maxScroll != -1) {
                         int scrollX = openItem.getScrollX();
                         //计算处理器1000ms内滑过的像素
