@@ -166,8 +166,10 @@ public class SelectAddressDialog {
             binding.city.setText("");
             binding.area.setText("");
             items.clear();
-            List<AddressMode.Province> list = addressData.getData();
-            items.addAll(list);
+            if (addressData != null) {
+                List<AddressMode.Province> list = addressData.getData();
+                items.addAll(list);
+            }
         } else if (level == 1) {
             // 市
             selectedCity = null;
