@@ -236,7 +236,9 @@ public class UpdateDialog {
      * 授权回调
      */
     public void onActivityResult(int requestCode, int resultCode) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 1024) {
+        if (requestCode == 1024 && (resultCode == Activity.RESULT_OK
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && activity.getPackageManager().canRequestPackageInstalls()))) {
             if(dialog!=null){
                 dialog.dismiss();
             }
