@@ -33,7 +33,6 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
   ) {
     this(context, attrs, 0, resId);
     this.context = context;
-    initView(resId);
   }
 
   /**
