@@ -185,9 +185,8 @@ public class ItemShoppingCarListBindingImpl extends ItemShoppingCarListBinding {
                 // more items in the cart than in stock
                 androidxDatabindingViewDataBindingCoverImageCheckedBoolean = (dataQuantity) > (dataStore_nums);
 
-                // Concatenation turns a missing spec_str into the text "null" rather than an empty
-                // view.
-                specText = "" + dataSpec_str;
+                // A missing spec_str leaves the view empty rather than showing the text "null".
+                specText = dataSpec_str != null ? dataSpec_str : "";
                 // Ticket is an int here but goes through DataUtil.floatToString, unlike the plain
                 // "" + ticket in the other cart row.
                 ticketText = DataUtil.floatToString(dataTicket);
