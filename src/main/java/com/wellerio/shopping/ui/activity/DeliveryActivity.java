@@ -223,7 +223,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
             ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.please_select_address));
             return;
         }
-        if (goodsList == null) {
+        if (goodsList == null || (goodsList.isEmpty() && (single || isFashing))) {
             ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.data_error));
             return;
         }
@@ -235,6 +235,10 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
             requestMyAsset(new OnCompleteListener() {
                 @Override
                 public void onComplete(Object mode) {
+                    if (mode == null || ((MyAssetsMode) mode).getData() == null) {
+                        ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.data_error));
+                        return;
+                    }
                     // This is a float comparison, so an equal balance passes. For example, advance
                     // "100.00" against totalPrice "100" is not less, so the password dialog opens.
                     if (Float.parseFloat(((MyAssetsMode) mode).getData().getAdvance()) < Float.parseFloat(totalPrice)) {
