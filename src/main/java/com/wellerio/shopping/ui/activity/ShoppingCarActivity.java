@@ -426,9 +426,11 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
                                     uselessGoodsList.add(entity);
                                 }
                             }
-                            // The tag is only hidden here, never shown again on this path.
+                            // The tag is hidden when there are no disabled goods and shown otherwise.
                             if (uselessGoodsList.size() == 0) {
                                 headerBinding.uselessTagLayout.setVisibility(View.INVISIBLE);
+                            } else {
+                                headerBinding.uselessTagLayout.setVisibility(View.VISIBLE);
                             }
                             goodsAdapter.notifyDataSetChanged();
                             uselessAdapter.notifyDataSetChanged();
