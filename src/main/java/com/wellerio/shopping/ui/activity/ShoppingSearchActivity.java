@@ -145,13 +145,14 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
                 // Same rules as onSearchClick: blank input only shows a hint, and a valid keyword
                 // restarts at page 1 so the new results replace the old ones.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    keyword = binding.searchInput.getText().toString().trim();
-                    if (keyword == null || "".equals(keyword)) {
+                    String input = binding.searchInput.getText().toString().trim();
+                    if (input == null || "".equals(input)) {
                         ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_search_keyword));
                         // Returning true consumes the search action, even when the input is blank.
                         // Any other action returns false and is left to the view.
                         return true;
                     }
+                    keyword = input;
                     page = 1;
 
                     loadGoods();
@@ -218,15 +219,16 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void onSearchClick(View view) {
-        keyword = binding.searchInput.getText().toString().trim();
+        String input = binding.searchInput.getText().toString().trim();
 
         // Blank or whitespace-only input only shows a hint. page and the current results stay as
         // they are.
-        if (keyword == null || "".equals(keyword)) {
+        if (input == null || "".equals(input)) {
             ToastUtils.showLongToast(this.activity, StringUtil.getString3(activity, R.string.please_input_search_keyword));
             return;
         }
 
+        keyword = input;
         // A new keyword always restarts from page 1.
         page = 1;
 
