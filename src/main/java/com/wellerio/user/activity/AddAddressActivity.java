@@ -105,6 +105,7 @@ public class AddAddressActivity extends BaseActivity<EmptyViewModel> {
         String province="", city = "", country="";
         if("".equals(area)) {
             ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_p_c_a));
+            return;
         } else {
             areaArgs = area.split(" ");
             // Any other count of parts, e.g. "A B", leaves all three values empty.
