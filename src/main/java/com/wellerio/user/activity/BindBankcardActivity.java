@@ -159,7 +159,8 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
                 // selectedBank changes only if the reply has stat "ok" and its bank code maps to a
                 // known local bank. Otherwise the field stays as the watcher left it, possibly
                 // null, and submit is refused.
-                if (bankInfoMode != null && "ok".equals(bankInfoMode.getStat())) {
+                if (bankInfoMode != null && "ok".equals(bankInfoMode.getStat())
+                        && code.equals(binding.cardNumberInput.getText().toString())) {
                     BankCheckMode bankCheckMode = BankCheckUtil.findBankByCode(activity, bankInfoMode.getBank());
                     if (bankCheckMode != null) {
                         selectedBank = bankCheckMode;
