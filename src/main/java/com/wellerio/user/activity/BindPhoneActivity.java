@@ -146,6 +146,12 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
         return new ViewModelProvider(this).get(EmptyViewModel.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 点击函数
      *
@@ -431,8 +437,8 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             @Override
             public void handleEvent(WebView webView, DXCaptchaEvent dxCaptchaEvent, final Map map) {
                 LogUtils.logError("dxCaptchaEvent:" + dxCaptchaEvent);
-                LogUtils.logError("Map:" + map.toString());
-                LogUtils.logError("Map:" + map.get("token").toString());
+                LogUtils.logError("Map:" + map);
+                LogUtils.logError("Map:" + (map != null ? map.get("token") : null));
 
 
                 // Only a successful check goes further: the dialog closes and the code request is
