@@ -175,12 +175,25 @@ public class DouziActivity extends BaseActivity<EmptyViewModel> {
 			public void onSuccess(String s, String s1) {
 				AssetsTypeListMode mode = GsonUtil.parseJson(s,AssetsTypeListMode.class);
 				if (mode != null && mode.getData() != null){
+					String selectedType = null;
+					for (AssetsTypeListMode.DataDTO.TypeListDTO dto:typeList){
+						if (dto.isSelect()){
+							selectedType = dto.getType()+"";
+						}
+					}
 					typeList.clear();
 					typeList.addAll(mode.getData().getTypeList());
+					boolean kept = false;
 					for (AssetsTypeListMode.DataDTO.TypeListDTO dto:typeList){
-						// The default selection is the type whose name equals the localized "all"
-						// string. Any earlier choice is reset each time the list reloads.
-						dto.setSelect(StringUtil.getString(activity, R.string.all).equals(dto.getName()));
+						dto.setSelect(selectedType != null && selectedType.equals(dto.getType()+""));
+						kept |= dto.isSelect();
+					}
+					if (!kept){
+						for (AssetsTypeListMode.DataDTO.TypeListDTO dto:typeList){
+							// The default selection is the type whose name equals the localized "all"
+							// string. An earlier choice is kept when the reloaded list still has it.
+							dto.setSelect(StringUtil.getString(activity, R.string.all).equals(dto.getName()));
+						}
 					}
 					typeAdapter.notifyDataSetChanged();
 				}
