@@ -140,6 +140,7 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				page = 1;
+				resetTypeSelection();
 				loadRecords();
 				loadWallet();
 				loadTypeList();
@@ -151,12 +152,22 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 		goBack();
 	}
 
+	private void resetTypeSelection() {
+		for (AssetsTypeListMode.DataDTO.TypeListDTO dto : typeList) {
+			dto.setSelect(StringUtil.getString(activity, R.string.all).equals(dto.getName()));
+		}
+		if (typeAdapter != null) {
+			typeAdapter.notifyDataSetChanged();
+		}
+	}
+
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Paging restarts on each resume. The responses can arrive in any order, so the first
-		// records request may use the type selection left from the previous load.
+		// Paging restarts on each resume. The type selection is set back to "all" before the
+		// records request, matching what the type list reload selects.
 		page = 1;
+		resetTypeSelection();
 		loadRecords();
 		loadWallet();
 		loadTypeList();
