@@ -241,6 +241,8 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                                 ToastUtils.showToast(activity, msg);
                             }
                         });
+            } else {
+                dismissCustomDialog();
             }
         }
     }
