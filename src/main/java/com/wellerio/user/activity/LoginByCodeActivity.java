@@ -182,8 +182,8 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             @Override
             public void handleEvent(WebView webView, DXCaptchaEvent dxCaptchaEvent, final Map map) {
                 LogUtils.logError("dxCaptchaEvent:" + dxCaptchaEvent);
-                LogUtils.logError("Map:" + map.toString());
-                LogUtils.logError("Map:" + map.get("token").toString());
+                LogUtils.logError("Map:" + map);
+                LogUtils.logError("Map:" + (map != null ? map.get("token") : null));
                 switch (dxCaptchaEvent) {
                     case DXCAPTCHA_SUCCESS:
                         ToastUtils.showLongToast(
@@ -350,6 +350,8 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                                 );
                             }
                         });
+            } else {
+                dismissCustomDialog();
             }
         } else if (url.equals("/mobile.send.code.do")) {
             ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));
@@ -454,6 +456,12 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
         } else if (view.equals(binding.loginByPasswordButton)) {
             ARouterUtil.starActivity("/user/LoginActivity");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
