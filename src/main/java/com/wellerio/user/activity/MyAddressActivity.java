@@ -64,6 +64,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
         showCustomDialog();
         String[] area = consignee.getArea().split(" ");
         if (area.length != 3) {
+            dismissCustomDialog();
             return;
         }
 
