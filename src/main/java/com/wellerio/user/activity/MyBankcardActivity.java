@@ -205,6 +205,7 @@ public class MyBankcardActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String msg_dialog) {
+                        binding.refreshLayout.finishRefresh();
                         MyBankcardListMode bankcardListMode = GsonUtil.parseJson(result, MyBankcardListMode.class);
                         if (bankcardListMode != null && bankcardListMode.getData() != null) {
                             bankcards.clear();
@@ -215,6 +216,7 @@ public class MyBankcardActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String result, String msg_dialog) {
+                        binding.refreshLayout.finishRefresh();
                         ToastUtils.showLongToast(activity, result);
                     }
                 });
