@@ -56,6 +56,7 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
      */
     private int page = 1;
     private int pageSize = 10;
+    private int listRequestId = 0;
     private int sortColumn = 0;
     /**
      * Sort state of the current column: 0, 1 or 2, cycled by sortBy. 3 is only a start value.
@@ -133,12 +134,16 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
                 sortType = "5";
             }
         }
+        final int requestId = ++listRequestId;
         new HttpUtil(activity).setUrl("/user.fans.list")
                 .setParamNames("page", "per_page", "type", "sort_type")
                 .setParamValues(page + "", pageSize + "", isDirect ? "1" : "2", sortType)
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String message) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
