@@ -106,6 +106,7 @@ public class QuestionActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_question);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();
