@@ -179,7 +179,9 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
                     binding.rmbCountView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.rmbCountView.setText(DataUtil.floatToString(money.getMoney()));
+                            if(money.isSelect()){
+                                binding.rmbCountView.setText(DataUtil.floatToString(money.getMoney()));
+                            }
                         }
                     },500);
                 }
@@ -202,6 +204,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
 
                 // Only the select button changes the selection. For any payment_type other than 2
                 // or 3, tapping the row layout opens the bank card list instead.
+                subBinding.payTypeLayout.setOnClickListener(null);
                 if(payments.getPayment_type()==2){
                     subBinding.payTypeImage.setImageResource(R.mipmap.paytype_alipay_icon);
                     subBinding.payTypeText.setText(payments.getName());
