@@ -209,8 +209,11 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
             public void onSuccess(String t, String str) {
                 UpLoadInfoMode upLoadInfoMode = GsonUtil.parseJson(t, UpLoadInfoMode.class);
                 if (upLoadInfoMode == null ||
-                        upLoadInfoMode.getData() == null)
+                        upLoadInfoMode.getData() == null) {
+                    dismissCustomDialog();
+                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
                     return;
+                }
 
                 // All six credential values are written before uploadAvatarFile runs again.
                 SpUtsil.putLong2("LOAD_EXPIRATION_TIME",
