@@ -411,6 +411,12 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         goBack();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * 根据输入是否有效切换提交按钮背景
@@ -483,9 +489,9 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             @Override
             public void handleEvent(WebView view, final DXCaptchaEvent event, Map map) {
                 LogUtils.logError("dxCaptchaEvent:" + event);
-                LogUtils.logError("Map:" + map.toString());
-                // The token is read from the event map for every event, not only on success.
-                LogUtils.logError("Map:" + map.get("token").toString());
+                LogUtils.logError("Map:" + map);
+                // The token is logged for every event; a map without one logs null.
+                LogUtils.logError("Map:" + (map != null ? map.get("token") : null));
                 switch (event) {
                     case DXCAPTCHA_SUCCESS:  //验证通过
                         ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.check_success));
