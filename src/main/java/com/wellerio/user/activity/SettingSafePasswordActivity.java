@@ -271,6 +271,12 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
         return new ViewModelProvider(this).get(EmptyViewModel.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 修改支付密码
      */
