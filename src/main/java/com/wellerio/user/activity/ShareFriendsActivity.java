@@ -285,20 +285,20 @@ public class ShareFriendsActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 101) {
                 shareToSession(UiUtils.getViewBitmap(binding.shareContainer));
 
             } else if (requestCode == 102) {
                 shareToTimeline(UiUtils.getViewBitmap(binding.shareContainer));
             } else {
-                UiUtils.saveViewImage(binding.shareContainer);
+                String message = UiUtils.saveViewImage(binding.shareContainer);
+                ToastUtils.showLongToast(activity, message);
             }
-        } else {//权限请求失败
-            String[] PERMISSIONS_STORAGE = {
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-            };
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, requestCode);
+        } else if (grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//权限请求失败
+            // A denial is not asked again at once; the next tap asks. When the system will not
+            // prompt again, a notice is shown instead, as in SetUpActivity.
+            ToastUtils.showShortToast(activity, StringUtil.getString3(activity, R.string.permissions_close_notice));
         }
     }
 
