@@ -81,13 +81,27 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
                 AssetsTypeListMode mode = GsonUtil.parseJson(json, AssetsTypeListMode.class);
 
                 if (mode != null && mode.getData() != null) {
-                    // The list is replaced on every load, and the selection is reset to the entry
-                    // whose name equals the localized "all" string. This drops the chosen filter
-                    // and depends on the server name matching that string exactly.
+                    // The list is replaced on every load. The chosen type stays selected while the
+                    // new list still has it; otherwise the selection is reset to the entry whose
+                    // name equals the localized "all" string, which depends on the server name
+                    // matching that string exactly.
+                    String selectedType = null;
+                    for (AssetsTypeListMode.DataDTO.TypeListDTO dto : typeList) {
+                        if (dto.isSelect()) {
+                            selectedType = dto.getType() + "";
+                        }
+                    }
                     typeList.clear();
                     typeList.addAll(mode.getData().getTypeList());
+                    boolean kept = false;
+                    if (selectedType != null) {
+                        for (AssetsTypeListMode.DataDTO.TypeListDTO dto : typeList) {
+                            dto.setSelect(selectedType.equals(dto.getType() + ""));
+                            kept |= dto.isSelect();
+                        }
+                    }
                     for(AssetsTypeListMode.DataDTO.TypeListDTO dto:typeList) {
-                        if(StringUtil.getString3(activity,R.string.all).equals(dto.getName())) {
+                        if(kept ? dto.isSelect() : StringUtil.getString3(activity,R.string.all).equals(dto.getName())) {
                             dto.setSelect(true);
                         }else {
                             dto.setSelect(false);
@@ -250,8 +264,8 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
     public void onResume() {
         super.onResume();
         // Everything reloads from page 1 here, including on first start, so onCreate does not load
-        // anything. Records are requested with the current selection before the type list reply
-        // resets it.
+        // anything. Records are requested with the current selection, which the type list reply
+        // keeps while that type is still listed.
         currentPage = 1;
         loadRecords();
         loadPointSummary();
