@@ -535,7 +535,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
 
         // 支付宝
         if (userInfo.getData().getUser().getAlipay_account() == null || "".equals(userInfo.getData().getUser().getAlipay_account())) {
-            binding.alipayNameText.setText(StringUtil.getString3(activity, R.string.bound));
+            binding.alipayNameText.setText(StringUtil.getString3(activity, R.string.unbind_alipay));
             binding.alipayNameText.setOnClickListener(view -> showUnbindAlipayDialog(view));
         } else {
             binding.alipayNameText.setText(userInfo.getData().getUser().getAlipay_account());
@@ -543,7 +543,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
         }
         // 微信
         if (userInfo.getData().getUser().getWeichat() == 0) {
-            binding.weichatNameText.setText(StringUtil.getString3(activity, R.string.bound));
+            binding.weichatNameText.setText(StringUtil.getString3(activity, R.string.unbind_wachat));
             binding.weichatNameText.setOnClickListener(view -> showUnbindWeChatDialog(view));
         } else {
             binding.weichatNameText.setText(StringUtil.getString3(activity, R.string.wechat));
