@@ -41,14 +41,14 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false resolves the row's layout params against the
         // RecyclerView and leaves adding the row to the RecyclerView.
-        View viewItem = LayoutInflater.from(context).inflate(R.layout.item_my_address_list, parent, false);
+        View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_address_list, parent, false);
         return new ViewHolder(viewItem);
     }
 
     @Override
     public int getItemCount() {
-        // Reads items directly, so items must be set before the adapter is attached.
-        return items.size();
+        // Reports no rows while items has not been set.
+        return items == null ? 0 : items.size();
     }
 
 
