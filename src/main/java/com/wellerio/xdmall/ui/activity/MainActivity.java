@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         super.onResume();
         // The first resume, right after onCreate, is skipped. Later resumes, such as returning
         // from another activity, notify the current page again.
-        if (hasResumed) {
+        if (hasResumed && binding != null) {
             OnFragmentPagerSelect onFragmentPagerSelect = (OnFragmentPagerSelect) fragments.get(binding.viewPager.getCurrentItem());
             onFragmentPagerSelect.onPageSelected();
         }
@@ -192,6 +192,10 @@ public class MainActivity extends BaseActivity<MainViewModel> {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
     }
 
     @Override
