@@ -83,6 +83,7 @@ public class WelcomeActivity extends BaseActivity<EmptyViewModel> {
             }
         });
         binding.openMainButton.setOnClickListener(this::enterApp);
+        binding.openMainButton.setClickable(binding.viewPager.getCurrentItem() >= guidePages.size() - 1);
     }
 
     /**
