@@ -322,6 +322,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Ends a refresh: the header shows its finished state for as long as it asks, then the layout closes. */
+    @Override
     public RefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             setState(RefreshState.RefreshFinish);

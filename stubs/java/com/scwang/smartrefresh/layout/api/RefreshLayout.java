@@ -10,4 +10,7 @@ public interface RefreshLayout {
 
     /** Sets the header's and footer's colours from colour resources: primary (background) first, then accent. */
     RefreshLayout setPrimaryColorsId(@ColorRes int... primaryColorId);
+
+    /** Ends a refresh: the header shows its finished state, then the layout closes. */
+    RefreshLayout finishRefresh();
 }

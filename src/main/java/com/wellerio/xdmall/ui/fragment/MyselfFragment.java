@@ -215,20 +215,10 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 // screen.
                 binding.vipButton.setClickable(false);
                 binding.takeVipLayout.setVisibility(View.VISIBLE);
-                // This listener only restyles the button and hides the row; it sends no request.
-                // The loadWallet that follows through loadData sets receiveVipTicket as the
+                // This listener sends the claim request, which restyles the button and hides the
+                // row on success. The loadWallet that follows through loadData sets the same
                 // listener again when the ticket is still unclaimed.
-                binding.takeVipLayout.setOnClickListener(v -> {
-                    binding.vipTakeButton.setText(StringUtil.getString3(MyselfFragment.this.activity, R.string.was_took));
-                    binding.vipTakeButton.setTextColor(getResources().getColor(R.color.black_99));
-                    binding.vipTakeButton.setBackgroundResource(R.color.transparent);
-                    binding.takeVipLayout.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            binding.takeVipLayout.setVisibility(View.GONE);
-                        }
-                    }, 3000);
-                });
+                binding.takeVipLayout.setOnClickListener(v -> receiveVipTicket());
 
                 // Marking the cache stale and saving it makes the loadData below take the server
                 // branch, so the new role is fetched.
@@ -511,7 +501,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 // Buying needs an advance balance of at least 69. The string is parsed as a float,
                 // so it must hold a number. If myAssets is null because the wallet has not loaded,
                 // the user gets the "not enough" prompt.
-                if (myAssets != null && Float.parseFloat(myAssets.getData().getAdvance()) >= 69) {
+                if (myAssets != null && myAssets.getData() != null && Float.parseFloat(myAssets.getData().getAdvance()) >= 69) {
                     safePasswordDialog = new SafePasswordDialog();
                     safePasswordDialog.show(activity, new PasswordEditText.PasswordFullListener() {
                         @Override
@@ -579,11 +569,11 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
             return;
         }
 
-        // The support URL comes from the config JSON cached under "CONFIG_INFO". Without it, or
-        // without kf_url, the tap does nothing.
+        // The support URL comes from the config JSON cached under "CONFIG_INFO". Without it,
+        // without kf_url, or without a loaded user, the tap does nothing.
         String configInfo = SpUtsil.getString2("CONFIG_INFO");
         ConfigModel configModel = (new Gson()).fromJson(configInfo, ConfigModel.class);
-        if (configModel == null || configModel.getData() == null || configModel.getData().getKf_url() == null)
+        if (userInfo == null || configModel == null || configModel.getData() == null || configModel.getData().getKf_url() == null)
             return;
 
         // An empty avatar param is sent when there is no avatar. Otherwise the thumb URL is
@@ -675,6 +665,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 // as selecting the page.
                 UserInfoMode.refresh();
 
+                if (!SpUtsil.getBoolean3("is_login")) refreshLayout.finishRefresh();
                 onPageSelected();
             }
         });
