@@ -72,6 +72,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     } else {
                         ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.login_error));
                     }
+                    finish();
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     switch (resp.getType()) {
@@ -91,6 +92,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     }
                     break;
                 default:
+                    finish();
                     break;
             }
         }
