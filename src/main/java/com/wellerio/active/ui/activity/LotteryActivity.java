@@ -479,7 +479,14 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
                     List<LotteryResultMode.DataDTO.PrizeListDTO> prizeList = resultMode.getData().getPrizeList();
 
                     // Summary rows by type: 2 fills row 1, 1 fills row 2, others fill row 3. A
-                    // later prize of the same type overwrites an earlier one.
+                    // later prize of the same type overwrites an earlier one. A type this spin
+                    // lacks leaves its row blank, not the previous spin's.
+                    binding.count1.setText("");
+                    binding.total1.setText("");
+                    binding.count2.setText("");
+                    binding.total2.setText("");
+                    binding.count3.setText("");
+                    binding.total3.setText("");
                     for (int i = 0; i < prizeList.size(); i++) {
                         LotteryResultMode.DataDTO.PrizeListDTO prizeListDTO = prizeList.get(i);
                         if (prizeListDTO.getType() == 2)//券
