@@ -188,8 +188,9 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
         new HttpUtil(activity).setUrl("/user.wallet.get").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String json, String str) {
-                assets = GsonUtil.parseJson(json, MyAssetsMode.class);
-                if (assets != null && assets.getData() != null) {
+                MyAssetsMode parsedAssets = GsonUtil.parseJson(json, MyAssetsMode.class);
+                if (parsedAssets != null && parsedAssets.getData() != null) {
+                    assets = parsedAssets;
                     //显示可用余额
                     balance = Float.parseFloat(DataUtil.trimNumberString(assets.getData().getAdvance()));
                     binding.maxCountText.setText(DataUtil.trimNumberString(assets.getData().getAdvance()));
