@@ -1156,10 +1156,10 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                             //积分
                             binding.pointText.setText((Float.parseFloat(assetsMode.getData().getPoint()) > 1000 ? "1000+" : DataUtil.trimNumberString(assetsMode.getData().getPoint())));
                         }
-                        // The listener runs even when the body did not parse, so callers may
-                        // receive null and must check the item before reading it.
+                        // The listener runs even when the body did not parse or carries no data.
+                        // It then receives null, so callers must check the item before reading it.
                         if (onComplete != null) {
-                            onComplete.onComplete(assetsMode);
+                            onComplete.onComplete(assetsMode != null && assetsMode.getData() != null ? assetsMode : null);
                         }
                     }
 
