@@ -142,7 +142,7 @@ public class ItemOrderDetailListBindingImpl extends ItemOrderDetailListBinding  
                 // read "x" + Data.quantity + " "
                 dataQuantityXSpace = dataQuantityX + " ";
                 // read "x" + Data.quantity + " " + Data.specStr
-                specTextAndroidStringX = dataQuantityXSpace + goodsListDtoXSpecStr;
+                specTextAndroidStringX = dataQuantityXSpace + (goodsListDtoXSpecStr != null ? goodsListDtoXSpecStr : "");
 
 
                 // The cover image object may be null even when the item is not; the image URL then

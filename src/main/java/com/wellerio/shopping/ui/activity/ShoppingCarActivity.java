@@ -517,7 +517,7 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
                 mode.setImage(goods.getCover_image().get_small());
                 mode.setCount(goods.getQuantity());
                 // Gives, for example, "x2 Red" for quantity 2 and spec "Red".
-                mode.setAttr("x" + goods.getQuantity() + " " + goods.getSpec_str());
+                mode.setAttr("x" + goods.getQuantity() + " " + (goods.getSpec_str() != null ? goods.getSpec_str() : ""));
                 mode.setPrice(goods.getGoods_price());
                 mode.setIdent(goods.getIdent());
                 // The line total is left as returned by the helper, without trimming.
