@@ -818,8 +818,12 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
             @Override
             public void onSuccess(String jsonStr, String msg) {
                 MyAssetsMode myAssetsMode = GsonUtil.parseJson(jsonStr, MyAssetsMode.class);
-                // The listener receives the parse result as is. On error it is never called, so
-                // the caller's flow stops after the toast.
+                // A wallet without data stops the flow with a toast, as DeliveryActivity's does.
+                // On error the listener is never called either, so the flow stops after the toast.
+                if (myAssetsMode == null || myAssetsMode.getData() == null) {
+                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+                    return;
+                }
                 if (completeListener != null) {
                     completeListener.onComplete(myAssetsMode);
                 }
