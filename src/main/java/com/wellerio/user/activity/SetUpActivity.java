@@ -558,9 +558,10 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1024 is the nickname screen's result and carries the new name under "nikename". Every
-        // other request code goes to the update dialog, if one exists.
-        if (requestCode == 1024) {
+        // 1024 is the nickname screen's result, which carries the new name under "nikename", and
+        // also the update dialog's install-permission screen. Every other result goes to the
+        // update dialog, if one exists.
+        if (requestCode == 1024 && data != null && data.hasExtra("nikename")) {
             if (resultCode == RESULT_OK) {
                 String name = data.getStringExtra("nikename");
                 binding.nicknameText.setText(name);
