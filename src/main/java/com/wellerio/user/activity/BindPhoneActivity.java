@@ -282,6 +282,8 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
                         ToastUtils.showLongToast(activity, response);
                     }
                 });
+            } else {
+                dismissCustomDialog();
             }
         } else if (url.equals("/mobile.send.code.do")) {
             ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.send_success));
