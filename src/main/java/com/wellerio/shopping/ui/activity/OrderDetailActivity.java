@@ -162,6 +162,7 @@ public class OrderDetailActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String errorMsg, String resCode) {
+                        binding.refreshLayout.finishRefresh();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, errorMsg);
                     }
@@ -181,6 +182,7 @@ public class OrderDetailActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String msg) {
+                        binding.refreshLayout.finishRefresh();
                         dismissCustomDialog();
                         orderDetail = GsonUtil.parseJson(result, OrderDetailMode.class);
 
@@ -218,6 +220,7 @@ public class OrderDetailActivity extends BaseActivity<EmptyViewModel> {
 
                     @Override
                     public void error(String errorMsg, String resCode) {
+                        binding.refreshLayout.finishRefresh();
                         dismissCustomDialog();
                         ToastUtils.showLongToast(activity, errorMsg);
                     }
