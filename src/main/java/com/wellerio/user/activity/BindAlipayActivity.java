@@ -43,6 +43,7 @@ public class BindAlipayActivity extends BaseActivity<EmptyViewModel> {
             binding = (ActivityBindAlipayBinding) DataBindingUtil.setContentView(this, R.layout.activity_bind_alipay);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
 

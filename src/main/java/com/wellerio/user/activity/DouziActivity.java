@@ -61,6 +61,7 @@ public class DouziActivity extends BaseActivity<EmptyViewModel> {
 			binding = DataBindingUtil.setContentView(this, R.layout.activity_cat_douzi);
 		} catch (Exception e) {
 			e.printStackTrace();
+			finish();
 			return;
 		}
 		initView();

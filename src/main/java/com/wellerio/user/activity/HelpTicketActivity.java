@@ -60,6 +60,7 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 			binding = DataBindingUtil.setContentView(this, R.layout.activity_help_ticket);
 		} catch (Exception e) {
 			e.printStackTrace();
+			finish();
 			return;
 		}
 		initView();

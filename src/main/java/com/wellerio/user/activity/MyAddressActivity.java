@@ -306,6 +306,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_address);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -259,6 +259,7 @@ public class MyBankcardActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_bankcard);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -339,6 +339,7 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_team);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -159,6 +159,7 @@ public class NoticeActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_notice);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -101,6 +101,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_rechange);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

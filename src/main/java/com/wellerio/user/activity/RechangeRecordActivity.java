@@ -55,6 +55,7 @@ public class RechangeRecordActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_rechange_record);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -79,6 +79,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_set_up);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

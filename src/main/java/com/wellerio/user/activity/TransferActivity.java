@@ -140,6 +140,7 @@ public class TransferActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

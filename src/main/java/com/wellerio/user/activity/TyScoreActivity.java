@@ -255,6 +255,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_ty_score);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

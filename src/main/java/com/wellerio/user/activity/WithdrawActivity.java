@@ -412,6 +412,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this,R.layout.activity_withdraw);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -51,6 +51,7 @@ public class WithdrawRecordActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_record);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -47,6 +47,7 @@ public class FashingBuyActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_fashing_buy);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

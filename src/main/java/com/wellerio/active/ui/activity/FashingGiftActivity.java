@@ -61,6 +61,7 @@ public class FashingGiftActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_fashing_gift);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

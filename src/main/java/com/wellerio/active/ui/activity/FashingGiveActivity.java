@@ -44,6 +44,7 @@ public class FashingGiveActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_fashing_give);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -336,14 +336,15 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // If base setup or binding throws, the screen stays without content and initView is
-        // skipped, since it needs binding.
+        // If base setup or binding throws, the screen closes and initView is skipped, since it
+        // needs binding.
         try {
             super.onCreate(savedInstanceState);
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             binding = DataBindingUtil.setContentView(this, R.layout.activity_fashing_order);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

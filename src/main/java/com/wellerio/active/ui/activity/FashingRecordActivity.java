@@ -76,13 +76,14 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // initView runs only if the layout inflated, since it dereferences binding. On failure the
-        // activity stays without content.
+        // activity closes.
         try {
             super.onCreate(savedInstanceState);
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             binding = DataBindingUtil.setContentView(this, R.layout.activity_fashing_record);//获取绑定
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -247,6 +247,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_fashing_transfer);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

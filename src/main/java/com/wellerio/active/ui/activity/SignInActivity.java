@@ -64,6 +64,7 @@ public class SignInActivity extends BaseActivity<EmptyViewModel> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

@@ -53,6 +53,7 @@ public class Xd100Activity extends BaseActivity<EmptyViewModel> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
         initView();

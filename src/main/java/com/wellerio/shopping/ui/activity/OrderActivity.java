@@ -92,6 +92,7 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
             return;
         }
 
