@@ -49,6 +49,7 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 	 */
 	private int page = 1;
 	private int pageSize = 10;
+	private int listRequestId = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -236,12 +237,16 @@ public class HelpTicketActivity extends BaseActivity<EmptyViewModel> {
 				}
 			}
 		}
+		final int requestId = ++listRequestId;
 		new HttpUtil(this.activity).setUrl("/user.ticket.list")
 				.setParamNames("page","per_page","log_type")
 				.setParamValues(page+"",pageSize+"",log_type)
 				.get(new MyHttpCallBack() {
 					@Override
 					public void onSuccess(String s, String s1) {
+						if (requestId != listRequestId) {
+							return;
+						}
 						binding.refreshLayout.finishRefresh();
 						binding.refreshLayout.finishLoadMore();
 						HelpTicketDetailMode mode = GsonUtil.parseJson(s,HelpTicketDetailMode.class);

@@ -54,6 +54,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
      * example 7 items when this is 10.
      */
     private int pageSize = 10;
+    private int listRequestId = 0;
 
     private void loadPointSummary() {
         new HttpUtil(activity).setUrl("/user.wallet.get").get(new MyHttpCallBack() {
@@ -132,12 +133,16 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
         }
 
 
+        final int requestId = ++listRequestId;
         new HttpUtil(activity).setUrl("/user.point.list")
                 .setParamNames("page", "per_page", "log_type")
                 .setParamValues(currentPage + "", pageSize + "", type)
                 .get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String json, String message) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 TyScoreDetailMode mode = GsonUtil.parseJson(json, TyScoreDetailMode.class);

@@ -60,6 +60,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
      */
     private int page = 1;
     private int pageSize = 10;
+    private int listRequestId = 0;
     /**
      * Lets only the first onResume take the starting tab from the intent.
      */
@@ -143,6 +144,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
      * fixed to "1".
      */
     private void loadOrders() {
+        final int requestId = ++listRequestId;
         new HttpUtil(activity)
                 .setUrl("/rush/order.list")
                 .setParamNames("order_status", "page", "per_page", "order_type")
@@ -150,6 +152,9 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String code) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         dismissCustomDialog();
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();

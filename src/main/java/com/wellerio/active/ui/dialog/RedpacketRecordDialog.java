@@ -49,6 +49,7 @@ public class RedpacketRecordDialog {
     private List<RedpacketRecordMode.DataDTO.RecordDTO> records = new ArrayList<>();
     private int page = 1;
     private int pageSize = 10;
+    private int listRequestId = 0;
     /**
      * Record category sent to the server: 1 for personal, 2 for team, 3 for max. The tab methods
      * set it.
@@ -59,6 +60,7 @@ public class RedpacketRecordDialog {
     private void loadRecords(){
         // Both callbacks dismiss this again, so every request ends with it hidden.
         this.activity.showCustomDialog();
+        final int requestId = ++listRequestId;
         new HttpUtil(this.activity)
                 .setUrl("/redbag/record.list")
                 .setParamNames("type", "page", "per_page")
@@ -66,6 +68,9 @@ public class RedpacketRecordDialog {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String baseUrl) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         activity.dismissCustomDialog();
                         // Called the same way on success and on error, and before any parsing.
                         binding.refreshLayout.finishRefresh();

@@ -79,6 +79,7 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
      * load-more on; 7 items turns it off.
      */
     private int pageSize = 10;
+    private int listRequestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -331,6 +332,7 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
      * Loads one page for the selected tab, passing the tab index directly as order_status.
      */
     private void loadOrders() {
+        final int requestId = ++listRequestId;
         new HttpUtil(activity)
                 .setUrl("/mall/order.list")
                 .setParamNames("order_status", "page", "per_page")
@@ -338,6 +340,9 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String msg) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         dismissCustomDialog();
 
                         // Both finish calls are made because the callback cannot tell whether a
