@@ -579,7 +579,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
         // rationale to show means the system will not prompt again, so a notice is shown instead.
         // If everything is granted, the check reruns and opens the picker.
         if (requestCode == 1024) {
-            boolean needOpenPtr = true;
+            boolean needOpenPtr = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
