@@ -30,6 +30,7 @@ import com.wellerio.active.ui.activity.SignInActivity;
 import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.iu.mode.EventStrMsg;
 import com.wellerio.testing.AppTest;
+import com.wellerio.ui.databinding.DialogNoticeBinding;
 import com.wellerio.xdmall.databinding.ActivityMainBinding;
 import com.wellerio.xdmall.databinding.FragmentHomeMineBinding;
 import com.wellerio.xdmall.ui.activity.MainActivity;
@@ -248,6 +249,9 @@ public class PromotionsTest extends AppTest {
         EventBus.getDefault().post(new EventStrMsg(EventStrMsg.TYPE_REFRESH, "", 3));
         List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
         idleUntil("the Mine tab", () -> tabs.stream().anyMatch(f -> f instanceof MyselfFragment && f.getView() != null));
+        // the tab shows the newest notice once its load answers: closed here, lest it cover a later dialog
+        idleUntil("the newest notice", () -> dialogBinding(DialogNoticeBinding.class) != null);
+        dialogBinding(DialogNoticeBinding.class).commit.performClick();
         return DataBindingUtil.getBinding(tabs.stream().filter(f -> f instanceof MyselfFragment).findFirst().get().getView());
     }
 
