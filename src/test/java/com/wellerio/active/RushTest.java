@@ -114,6 +114,7 @@ public class RushTest extends AppTest {
         b.fashingButton.performClick();
         idleUntil("the beans check", () -> dialogBinding(DialogCommitBaseBinding.class) != null);
         assertEquals(app.getString(R.string.douzi_not_enough), dialogMessage());
+        assertTrue(b.autoFashingButton.isClickable()); // the prompt frees the buttons the catch locked
         confirm();
         assertEquals("com.wellerio.user.activity.RechangeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(standIn.field(poor, "_rush_draws"));
@@ -273,8 +274,13 @@ public class RushTest extends AppTest {
         idleUntil("all paid", () -> rows(b.recycler) == 0);
         assertEquals("648.0", standIn.field(mobile, "advance"));
 
+        // tabs switched while a tab loads: only the last one's rows show, once all answers are in
         b.itemLayout6.performClick();
-        idleUntil("the paid catches", () -> rows(b.recycler) == 4);
+        b.itemLayout5.performClick();
+        b.itemLayout6.performClick();
+        long answered = System.currentTimeMillis() + 1000;
+        idleUntil("the answers", () -> System.currentTimeMillis() > answered);
+        assertEquals(4, rows(b.recycler));
         assertTrue(allText(b.recycler).contains(app.getString(R.string.wait_take_order)));
         b.timeText.performClick();
         confirm();

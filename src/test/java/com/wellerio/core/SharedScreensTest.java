@@ -2,6 +2,7 @@ package com.wellerio.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,11 @@ public class SharedScreensTest extends AppTest {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
         assertTrue(update.progressBar.getProgress() > 0);
 
-        shadowOf(splash).receiveResult(settings, Activity.RESULT_OK, null);
+        // going back from the settings screen answers "cancelled", granted or not
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.wellerio.xdmall.fileprovider", install.getData().getAuthority());

@@ -142,7 +142,6 @@ public class AccountTest extends AppTest {
     private Activity wechatAnswers(BaseResp resp) {
         Intent request = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -275,6 +274,12 @@ public class AccountTest extends AppTest {
         String mobile = "13900000305";
         startApp();
         ActivityLoginByCodeBinding login = binding(open("/user/LoginByCodeActivity"));
+        // a login cancelled in WeChat closes the screen WeChat answers to
+        login.weChatLoginLayout.performClick();
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(wechatAnswers(cancelled).isFinishing());
+        ARouterUtil.isRepetition("", 0);
         login.weChatLoginLayout.performClick();
         wechatAuthorizes("alice.1");
 
@@ -463,6 +468,7 @@ public class AccountTest extends AppTest {
         Activity screen = open("/user/shareFriendsActivity");
         ActivityShareFriendsBinding b = binding(screen);
         idleUntil("the posters", () -> b.sharePager.getAdapter() != null);
+        screen.onRequestPermissionsResult(103, new String[0], new int[0]); // an interrupted request answers nothing
         assertEquals(2, b.sharePager.getAdapter().getCount());
         Bitmap qr = ((BitmapDrawable) b.qrImage.getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];

@@ -146,6 +146,12 @@ public class RechargeTest extends WalletTestBase {
         idleUntil("the amounts", () -> text(recharge.recycler).contains("100"));
         recharge.commitView.performClick();
         assertEquals(screen.getString(R.string.please_input_rechange_count), ShadowToast.getTextOfLatestToast());
+        // an amount tapped twice is unselected, and is not asked for later
+        row(recharge.recycler, "100").performClick();
+        row(recharge.recycler, "100").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        recharge.commitView.performClick();
+        assertEquals(screen.getString(R.string.please_input_rechange_count), ShadowToast.getTextOfLatestToast());
         recharge.inputEdit.setText("20");
         recharge.commitView.performClick();
         assertEquals(screen.getString(R.string.please_input_rechange_type), ShadowToast.getTextOfLatestToast());

@@ -114,10 +114,13 @@ public class MineTest extends AppTest {
         assertEquals("0", standIn.field(mobile, "role_type"));
 
         press(pay, "C246810");
+        // the claim row, tapped as soon as it shows, claims the help tickets
+        idleUntil("the claim row", () -> mine.takeVipLayout.getVisibility() == View.VISIBLE);
+        mine.takeVipLayout.performClick();
         idleUntil("the VIP view", () -> mine.vipBadge.getVisibility() == View.VISIBLE && "31".equals(mine.douziCount.getText().toString()));
         assertEquals(View.VISIBLE, mine.vipButton2.getVisibility());
         assertEquals("1", standIn.field(mobile, "role_type"));
-        assertEquals(View.VISIBLE, mine.takeVipLayout.getVisibility());
+        idleUntil("the claim", () -> "30".equals(standIn.field(mobile, "vip_receive_ticket")));
 
         mine.vipButton2.performClick();
         assertEquals(View.GONE, dialogBinding(DialogBuyVipBinding.class).addBtn.getVisibility());
