@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's backend (PLAN.md "The backend stand-in"), speaking HttpUtil's contract (JOBS.md §5).
+ * Stand-in for the app's backend, speaking HttpUtil's contract.
  * GET takes its parameters from the query; POST from form field {@code x} = AES of the sorted {@code k=v&...}
  * text, signed by header {@code Api-Sign: hmac(time+para),time}. Every answer is {@code {"code","msg","data"}},
  * AES-encrypted. An endpoint is one method {@code Object name(Call)} returning the answer's data (or throwing

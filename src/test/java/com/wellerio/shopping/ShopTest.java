@@ -49,7 +49,7 @@ import java.util.List;
 
 import stubs.server.Shop;
 
-/** The shop: its tab, category list, search, goods details, cart, order confirmation and orders (issue 5). */
+/** The shop: its tab, category list, search, goods details, cart, order confirmation and orders. */
 @Config(qualifiers = "h4000dp")
 public class ShopTest extends AppTest {
 

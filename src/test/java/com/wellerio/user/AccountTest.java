@@ -87,7 +87,7 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 3: sign-in (SMS code, password, WeChat), passwords, settings, profile, feedback, notices, poster, team, server choice. */
+/** Sign-in (SMS code, password, WeChat), passwords, settings, profile, feedback, notices, poster, team, server choice. */
 public class AccountTest extends AppTest {
 
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
