@@ -89,7 +89,7 @@ public class HttpUtil {
 
     public HttpUtil(Activity context) {
         this.context = context;
-        this.responseBody = StringUtil.getString3(context, R.string.request_error);
+        this.responseBody = StringUtil.getString(context, R.string.request_error);
         LogUtils.logDebug("当前网络是否可用：" + NetWorkUtils.isNetworkAvailable(context));
         checkNetwork();
     }
@@ -100,8 +100,8 @@ public class HttpUtil {
         }
         currentType = type;
         if (!NetWorkUtils.isNetworkAvailable(context)) {
-            responseBody = StringUtil.getString3(context, R.string.no_internet);//提示"无网络"
-            errorMessage = StringUtil.getString3(context, R.string.no_internet);
+            responseBody = StringUtil.getString(context, R.string.no_internet);//提示"无网络"
+            errorMessage = StringUtil.getString(context, R.string.no_internet);
             if (callback != null)
                 handler.sendEmptyMessage(500);
             else if (callBackInDownLoad != null)
@@ -118,7 +118,7 @@ public class HttpUtil {
                 LogUtils.logDebug(url + "耗时=" + (System.currentTimeMillis() - startTime));
                 LogUtils.logDebug(url + "onFailure" + e.getMessage());
                 if (e instanceof SocketTimeoutException) {//如果是超时异常
-                    errorMessage = StringUtil.getString3(context, R.string.request_out_time);
+                    errorMessage = StringUtil.getString(context, R.string.request_out_time);
                     handler.sendEmptyMessage(66);//提示请求超时
                 } else {
                     if (callback != null)
@@ -145,7 +145,7 @@ public class HttpUtil {
                         responseBody = response.body().string();
                 }catch (IOException io){
                     io.printStackTrace();
-                    responseBody = StringUtil.getString3(context, R.string.request_error);
+                    responseBody = StringUtil.getString(context, R.string.request_error);
                     errorMessage = responseBody;
                     handler.sendEmptyMessage(500);
                     return;
@@ -191,7 +191,7 @@ public class HttpUtil {
                                 LogUtils.logDebug(url + "返回的数据=" + responseBody);
                                 PublicMode backMode = new Gson().fromJson(responseBody, PublicMode.class);
                                 if (backMode == null) {
-                                    errorMessage = StringUtil.getString3(context, R.string.request_error);
+                                    errorMessage = StringUtil.getString(context, R.string.request_error);
                                     responseBody = errorMessage;
                                     handler.sendEmptyMessage(500);//请求失败
                                 } else if (!"0".equals(backMode.getCode())) {
@@ -365,9 +365,9 @@ public class HttpUtil {
             new NoInternetDialog().show(context, new NoInternetDialog.OnClickListener() {
                 @Override
                 public void onConfirm() {
-                    ToastUtils.showLongToast(context, StringUtil.getString3(context, R.string.please_check_net));
-                    responseBody = "{\"code\":500,\"msg\":\"" + StringUtil.getString3(context, R.string.please_check_net) + "\"}";
-                    errorMessage = StringUtil.getString3(context, R.string.please_check_net);
+                    ToastUtils.showLongToast(context, StringUtil.getString(context, R.string.please_check_net));
+                    responseBody = "{\"code\":500,\"msg\":\"" + StringUtil.getString(context, R.string.please_check_net) + "\"}";
+                    errorMessage = StringUtil.getString(context, R.string.please_check_net);
                     handler.sendEmptyMessage(66);
                 }
 
@@ -733,9 +733,9 @@ public class HttpUtil {
                         case 10002://身份过期
                             if (!url.contains("/login.do")) {
                                 if (msg.what == 10001)//登录超时
-                                    ToastUtils.showLongToast(context, StringUtil.getString3(context, R.string.login_out_time));
+                                    ToastUtils.showLongToast(context, StringUtil.getString(context, R.string.login_out_time));
                                 else if (msg.what == 10002)//身份过期
-                                    ToastUtils.showLongToast(context, StringUtil.getString3(context, R.string.token_useless));
+                                    ToastUtils.showLongToast(context, StringUtil.getString(context, R.string.token_useless));
 
                                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                                 SpUtsil.clearUserData();
@@ -780,10 +780,10 @@ public class HttpUtil {
             JSONObject jsonObject = new JSONObject(responseBody);
             if (jsonObject.has("code")) {
                 String errorCode = jsonObject.getString("code");
-                result = StringUtil.getString3(context, R.string.error_code) + "：" + errorCode;
+                result = StringUtil.getString(context, R.string.error_code) + "：" + errorCode;
             } else if (jsonObject.has("status")) {
                 String errorStatus = jsonObject.getString("status");
-                result = StringUtil.getString3(context, R.string.error_code)  + "：" + errorStatus;
+                result = StringUtil.getString(context, R.string.error_code)  + "：" + errorStatus;
             } else if (jsonObject.has("msg")) {
                 result = jsonObject.getString("msg");
             } else if (jsonObject.has("message")) {
@@ -793,7 +793,7 @@ public class HttpUtil {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            result = StringUtil.getString3(context, R.string.json_parse_error);
+            result = StringUtil.getString(context, R.string.json_parse_error);
         }
 
         return result;

@@ -28,22 +28,22 @@ public class DateUtils {
         long years = months / 12;
 
         if (years > 0) {
-            return years + StringUtil.getString3(BaseApplication.getInstance(), R.string.date_util_year); // 距前年
+            return years + StringUtil.getString(BaseApplication.getInstance(), R.string.date_util_year); // 距前年
         }
         if (months > 0) {
-            return months + StringUtil.getString3(BaseApplication.getInstance(), R.string.date_util_month); // 距前月
+            return months + StringUtil.getString(BaseApplication.getInstance(), R.string.date_util_month); // 距前月
         }
         if (days > 0) {
-            return days + StringUtil.getString3(BaseApplication.getInstance(), R.string.date_util_day); // 距前天
+            return days + StringUtil.getString(BaseApplication.getInstance(), R.string.date_util_day); // 距前天
         }
         if (hours > 0) {
-            return hours + StringUtil.getString3(BaseApplication.getInstance(), R.string.date_util_hour); // 距前小时
+            return hours + StringUtil.getString(BaseApplication.getInstance(), R.string.date_util_hour); // 距前小时
         }
         if (minutes > 0) {
-            return minutes + StringUtil.getString3(BaseApplication.getInstance(), R.string.date_util_minute); // 距前分钟
+            return minutes + StringUtil.getString(BaseApplication.getInstance(), R.string.date_util_minute); // 距前分钟
         }
         if (seconds > 0) {
-            return StringUtil.getString3(BaseApplication.getInstance(), R.string.date_util_now); // 刚刚
+            return StringUtil.getString(BaseApplication.getInstance(), R.string.date_util_now); // 刚刚
         }
 
         return null;

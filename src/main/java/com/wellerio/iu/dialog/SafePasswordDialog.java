@@ -115,7 +115,7 @@ public class SafePasswordDialog implements View.OnClickListener {
         // entered, so "12345" accepts one more digit and "123456" accepts none.
         if (v instanceof TextView) {
             TextView linear = (TextView) v;
-            if (linear.getText().toString().trim().equals(StringUtil.getString3(activity, R.string.password_clean))) {
+            if (linear.getText().toString().trim().equals(StringUtil.getString(activity, R.string.password_clean))) {
                 binding.passwordEdit.clearPassword();
             } else if (binding.passwordEdit.getText().toString().trim().length() < 6) {
                 String number = linear.getText().toString().trim();

@@ -177,7 +177,7 @@ public class SelectAddressDialog {
             binding.city.setText("");
             binding.area.setText("");
             if (selectedProvince == null) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.address_select_p));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.address_select_p));
             } else {
                 items.clear();
                 List<AddressMode.Province.City> cities = selectedProvince.getChildren();
@@ -188,7 +188,7 @@ public class SelectAddressDialog {
             binding.area.setText("");
             // 区县
             if (selectedCity == null) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.address_select_c));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.address_select_c));
             } else {
                 items.clear();
                 List<AddressMode.Province.City.Area> areas = selectedCity.getChildren();

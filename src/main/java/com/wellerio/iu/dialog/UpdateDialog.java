@@ -274,7 +274,7 @@ public class UpdateDialog {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         //显示弹出提示
-        binding.messageText.setText(StringUtil.getString3(activity,R.string.find_new_version)+":V"+version.getData().getVersion_info().getVersion());
+        binding.messageText.setText(StringUtil.getString(activity,R.string.find_new_version)+":V"+version.getData().getVersion_info().getVersion());
         binding.statusText.setText(version.getData().getVersion_info().getContent());
 
         if (version.getData().getVersion_info().getForces() == 1) {

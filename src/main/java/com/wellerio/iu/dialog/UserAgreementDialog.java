@@ -77,12 +77,12 @@ public class UserAgreementDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        agreementPart1 = StringUtil.getString3(activity,R.string.user_agreement_content1);
-        agreementPart2 = StringUtil.getString3(activity,R.string.user_agreement_content2);
-        agreementPart3 = StringUtil.getString3(activity,R.string.user_agreement_content3);
-        agreementPart4 = StringUtil.getString3(activity,R.string.user_agreement_content4);
-        agreementPart5 = StringUtil.getString3(activity,R.string.user_agreement_content5);
-        agreementPart6 = StringUtil.getString3(activity,R.string.user_agreement_content6);
+        agreementPart1 = StringUtil.getString(activity,R.string.user_agreement_content1);
+        agreementPart2 = StringUtil.getString(activity,R.string.user_agreement_content2);
+        agreementPart3 = StringUtil.getString(activity,R.string.user_agreement_content3);
+        agreementPart4 = StringUtil.getString(activity,R.string.user_agreement_content4);
+        agreementPart5 = StringUtil.getString(activity,R.string.user_agreement_content5);
+        agreementPart6 = StringUtil.getString(activity,R.string.user_agreement_content6);
         fullContent = agreementPart1+agreementPart2+agreementPart3+agreementPart4+agreementPart5+agreementPart6;
         // 创建一个SpannableStringBuilder来设置文本内容
         SpannableStringBuilder builder = new SpannableStringBuilder();

@@ -407,7 +407,7 @@ public class UserInfoMode {
                 // account gives an empty string. The account itself is read through
                 // getAlipay_account.
                 if (alipay_account != null && !"".equals(alipay_account)){
-                    return StringUtil.getString3(BaseApplication.getInstance(), R.string.to_change);
+                    return StringUtil.getString(BaseApplication.getInstance(), R.string.to_change);
                 }
                 return "";
             }
@@ -416,7 +416,7 @@ public class UserInfoMode {
              * shorter, only the label and a trailing space remain.
              */
             public String getAmountText() {
-                return StringUtil.getString3(BaseApplication.getInstance(), R.string.account) + " " + getMobile();
+                return StringUtil.getString(BaseApplication.getInstance(), R.string.account) + " " + getMobile();
             }
             public String getWx_oauth() {
                 // 0 means not bound and gives an empty string; any other value gives the localized
@@ -425,7 +425,7 @@ public class UserInfoMode {
                 if  (wx_oauth == 0){
                     return "";
                 }
-                return StringUtil.getString3(BaseApplication.getInstance(), R.string.binded);
+                return StringUtil.getString(BaseApplication.getInstance(), R.string.binded);
             }
 
             public void setWx_oauth(int wx_oauth) {

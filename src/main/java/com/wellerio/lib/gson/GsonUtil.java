@@ -31,7 +31,7 @@ public class GsonUtil {
     } catch (Exception e) {
       e.printStackTrace();
       ToastUtils.showLongToast(BaseApplication.getInstance(),
-          StringUtil.getString3(BaseApplication.getInstance(), R.string.json_parse_error));
+          StringUtil.getString(BaseApplication.getInstance(), R.string.json_parse_error));
 
     }
     return t;

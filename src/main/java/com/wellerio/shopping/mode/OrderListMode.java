@@ -373,7 +373,7 @@ public class OrderListMode {
                 }
                 // Both texts are resolved through BaseApplication.getInstance() each time, so the
                 // wording follows the app's current resources.
-                return StringUtil.getString3(BaseApplication.getInstance(), R.string.total) + i + StringUtil.getString3(BaseApplication.getInstance(), R.string.piece);
+                return StringUtil.getString(BaseApplication.getInstance(), R.string.total) + i + StringUtil.getString(BaseApplication.getInstance(), R.string.piece);
             }
 
             /**

@@ -66,7 +66,7 @@ public class AddAddressActivity extends BaseActivity<EmptyViewModel> {
     private String addressId = "";
 
     private void initView() {
-        binding.includeTitle.titleView.setText(StringUtil.getString3(activity, isAdd?R.string.add_take_order_info:R.string.change_take_order_info));
+        binding.includeTitle.titleView.setText(StringUtil.getString(activity, isAdd?R.string.add_take_order_info:R.string.change_take_order_info));
         binding.includeTitle.titleView.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.root.setBackgroundResource(R.color.white);
@@ -104,7 +104,7 @@ public class AddAddressActivity extends BaseActivity<EmptyViewModel> {
         String[] areaArgs;
         String province="", city = "", country="";
         if("".equals(area)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_p_c_a));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_p_c_a));
             return;
         } else {
             areaArgs = area.split(" ");
@@ -131,7 +131,7 @@ public class AddAddressActivity extends BaseActivity<EmptyViewModel> {
                             // On success the screen closes only when the reply parses, has data
                             // and has code 0. Otherwise the dialog closes and the form stays open.
                             if(mode != null && mode.getData() != null && mode.getCode() == 0) {
-                                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, isAdd?R.string.add_success:R.string.change_success));
+                                ToastUtils.showLongToast(activity, StringUtil.getString(activity, isAdd?R.string.add_success:R.string.change_success));
                                 finish();
                             }
 
@@ -153,7 +153,7 @@ public class AddAddressActivity extends BaseActivity<EmptyViewModel> {
                         @Override
                         public void onSuccess(String success, String msg) {
                             dismissCustomDialog();
-                            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.change_success));
+                            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.change_success));
                             finish();
                         }
 

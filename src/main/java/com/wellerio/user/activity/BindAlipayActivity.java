@@ -54,7 +54,7 @@ public class BindAlipayActivity extends BaseActivity<EmptyViewModel> {
      */
     private boolean agreed;
     private void initView() {
-        binding.includeTitle.titleView.setText(StringUtil.getString3(activity, R.string.bind_alipay));
+        binding.includeTitle.titleView.setText(StringUtil.getString(activity, R.string.bind_alipay));
         binding.includeTitle.titleView.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.root.setBackgroundResource(R.color.white);
@@ -94,7 +94,7 @@ public class BindAlipayActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String success, String msg) {
                         dismissCustomDialog();
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.add_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.add_success));
                         // Refresh the cached user info so later reads of takeData see the new
                         // account.
                         UserInfoMode.refresh();
@@ -122,29 +122,29 @@ public class BindAlipayActivity extends BaseActivity<EmptyViewModel> {
         try {
             String name = binding.name.getText().toString().trim();
             if(name == null || "".equals(name)) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_name) + "！");
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_name) + "！");
                 return;
             }
 
             String alipayAccount = binding.alipayNum.getText().toString().trim();
             if(alipayAccount == null || "".equals(alipayAccount)) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_alipay_account));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_alipay_account));
                 return;
             }
             // The account is accepted if it passes either the mobile check or the email check.
             if(!ValidatorUtils.isMobile(alipayAccount) && !ValidatorUtils.isEmail(alipayAccount)) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_phone_and_emall));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_phone_and_emall));
                 return;
             }
             if(!agreed) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_agree_useragreement));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_agree_useragreement));
                 return;
             }
 
             bindAlipay(name, alipayAccount);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.input_not_specification));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.input_not_specification));
         }
     }
 

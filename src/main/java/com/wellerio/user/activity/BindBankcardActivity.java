@@ -100,7 +100,7 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
                 @Override
                 public void onSuccess(String result, String msg) {
                     dismissCustomDialog();
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.change_success));
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.change_success));
                     finish();
                 }
 
@@ -117,7 +117,7 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
                 @Override
                 public void onSuccess(String result, String msg) {
                     dismissCustomDialog();
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.bind_success));
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.bind_success));
                     // The new card's details are returned to the caller with RESULT_OK. If the
                     // reply cannot be parsed, the screen still closes, but no result is set.
                     AddBankcardMode addBankcardMode = GsonUtil.parseJson(result, AddBankcardMode.class);
@@ -191,30 +191,30 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
         // Inputs are trimmed, so whitespace-only fields count as empty. The checks stop at the
         // first failure, in this order, and agreement is checked last.
         if (bankHolder == null || "".equals(bankHolder)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_bankcard_name));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_bankcard_name));
             return;
         }
         String bankCardNum = binding.cardNumberInput.getText().toString().trim();//取得卡号
         if (bankCardNum == null || "".equals(bankCardNum)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_bankcard_num) + "！");
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_bankcard_num) + "！");
             return;
         }
         // The bank name and type that get saved come from selectedBank, not from the label text. A
         // card the lookup could not identify cannot be submitted.
         if (selectedBank == null || "".equals(selectedBank.getBankName())) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.useless_bankcard));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.useless_bankcard));
             return;
         }
         if (bankAddress == null || "".equals(bankAddress)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_p_c_a));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_p_c_a));
             return;
         }
         if (bankBranch == null || "".equals(bankBranch)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_bankcard_branch));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_bankcard_branch));
             return;
         }
         if (!agreed) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_agree_useragreement));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_agree_useragreement));
             return;
         }
         saveBankcard(bankHolder, selectedBank.getBankName(), bankCardNum, selectedBank.getCardType(), bankAddress, bankBranch);
@@ -274,12 +274,12 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.titleBar.titleText.setText(StringUtil.getString3(activity, editMode ? R.string.change_bankcard : R.string.bind_bankcard));
+        binding.titleBar.titleText.setText(StringUtil.getString(activity, editMode ? R.string.change_bankcard : R.string.bind_bankcard));
         binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
         binding.titleBar.backLayout.setOnClickListener(v -> onBackClick(v));
-        binding.submitButton.setText(StringUtil.getString3(activity, editMode ? R.string.change : R.string.bind));
+        binding.submitButton.setText(StringUtil.getString(activity, editMode ? R.string.change : R.string.bind));
         binding.submitButton.setOnClickListener(v -> onSubmitClick(v));
         binding.cardNumberInput.addTextChangedListener(new MyTextWatcher() {
             @Override

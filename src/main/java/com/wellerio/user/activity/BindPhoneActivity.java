@@ -181,16 +181,16 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             //登录
             if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isMobile(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
                 focusEditText(binding.phoneEdit);
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone));
                 return;
             }
             if ("".equals(binding.codeEdit.getText().toString().trim()) || !ValidatorUtils.isVerifyCode(binding.codeEdit.getText().toString().trim())) {
                 focusEditText(binding.codeEdit);
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone_code));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone_code));
                 return;
             }
             if (!agreed){
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_agree_useragreement));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_agree_useragreement));
                 return;
             }
             // Reached only after number, code and agreement pass in that order, each failure
@@ -286,7 +286,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
                 dismissCustomDialog();
             }
         } else if (url.equals("/mobile.send.code.do")) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.send_success));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));
             // Stores a deadline in epoch seconds, 60 s ahead. Sending at 1,000,000 s stores
             // 1,000,060, and every tick derives the remaining time from it.
             SpUtsil.putLong2("SEND_TIME", (System.currentTimeMillis() / 1000) + 60);
@@ -305,7 +305,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             // Remaining = deadline minus now, e.g. 1,000,060 - 1,000,015 = 45, shown as 45
             // followed by the seconds text.
             countDown = (int) (save_sendtime - (int) (System.currentTimeMillis() / 1000));
-            binding.send.setText(countDown + StringUtil.getString3(activity, R.string.second));
+            binding.send.setText(countDown + StringUtil.getString(activity, R.string.second));
             binding.send.setBackgroundResource(R.color.transparent);
             // The remaining count travels in Message.what. One second later the handler either
             // resets the button or schedules the next tick.
@@ -327,7 +327,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
     private boolean checkPhone() {
         if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isMobile(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
             focusEditText(binding.phoneEdit);
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone));
             return false;
         }
         return true;
@@ -345,7 +345,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             // after the count reaches 0. SEND_TIME is then set to -1.
             if (msg.what <= 0) {
                 binding.send.setClickable(true);
-                binding.send.setText(StringUtil.getString3(activity, R.string.regain));
+                binding.send.setText(StringUtil.getString(activity, R.string.regain));
                 binding.send.setBackgroundResource(R.drawable.shape_yellow_bg_r64);
                 binding.send.setTextColor(ResUtil.getColor(R.color.text_red));
                 SpUtsil.putLong2("SEND_TIME", -1L);
@@ -448,7 +448,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
                 switch (dxCaptchaEvent) {
 
                     case DXCAPTCHA_SUCCESS:
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.check_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.check_success));
                         dialog.dismiss();
 
                         String strPhone = binding.phoneEdit.getText().toString().trim().replace(" ", "");

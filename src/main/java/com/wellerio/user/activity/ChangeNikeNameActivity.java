@@ -50,12 +50,12 @@ public class ChangeNikeNameActivity extends BaseActivity<EmptyViewModel>{
         return true;
     }
     private void initView(){
-        binding.includeTitle.titleText.setText(StringUtil.getString3(activity, R.string.change_nickname));
+        binding.includeTitle.titleText.setText(StringUtil.getString(activity, R.string.change_nickname));
         binding.includeTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleLayout.setBackgroundResource(R.color.white);
         binding.includeTitle.backLayout.setOnClickListener(this::onBackClicked);
-        binding.includeTitle.rightText.setText(StringUtil.getString3(activity, R.string.save));
+        binding.includeTitle.rightText.setText(StringUtil.getString(activity, R.string.save));
         binding.includeTitle.rightText.setTextColor(getResources().getColor(R.color.text_red));
         binding.includeTitle.rightText.setOnClickListener(this::onSaveClicked);
         binding.deleteIcon.setOnClickListener(this::onClearClicked);
@@ -66,13 +66,13 @@ public class ChangeNikeNameActivity extends BaseActivity<EmptyViewModel>{
     private void onSaveClicked(View view){
         String nickname = binding.nikeNameEdit.getText().toString().trim();
         if ("".equals(nickname)){
-            ToastUtils.showLongToast(activity,StringUtil.getString3(activity,R.string.please_input_nickname));
+            ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.please_input_nickname));
             return;
         }
         // The trimmed name must hold 1 to 10 chars, counted as UTF-16 units: 10 passes, 11 shows
         // the limit message.
         if (nickname.length() > 10){
-            ToastUtils.showLongToast(activity,StringUtil.getString3(activity,R.string.please_input_10_word_nickname));
+            ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.please_input_10_word_nickname));
             return;
         }
         submitNickname(nickname);
@@ -87,7 +87,7 @@ public class ChangeNikeNameActivity extends BaseActivity<EmptyViewModel>{
             @Override
             public void onSuccess(String response, String url) {
                 dismissCustomDialog();
-                ToastUtils.showLongToast(activity,StringUtil.getString3(activity,R.string.change_success));
+                ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.change_success));
                 Intent intent = new Intent();
                 intent.putExtra("nikename",nickname);
                 // -1 equals Activity.RESULT_OK; the caller receives the saved name under

@@ -100,7 +100,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includeTitle.titleText.setText(StringUtil.getString3(activity, R.string.select_address));
+        binding.includeTitle.titleText.setText(StringUtil.getString(activity, R.string.select_address));
         binding.includeTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleBar.setBackgroundResource(R.color.white);
@@ -109,7 +109,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
         // The manage link is only wired up in select mode. onManageClick blanks its text when
         // switching to manage mode.
         if (!manageMode) {
-            binding.includeTitle.manageText.setText(StringUtil.getString3(activity, R.string.manager));
+            binding.includeTitle.manageText.setText(StringUtil.getString(activity, R.string.manager));
             binding.includeTitle.manageText.setTextColor(getResources().getColor(R.color.text_red));
             binding.includeTitle.manageText.setOnClickListener(this::onManageClick);
         }
@@ -182,7 +182,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
 
         // In manage mode the bottom button reads "commit" and returns to select mode. In select
         // mode it reads "new add" and shows the plus icon.
-        binding.commitButton.setText(StringUtil.getString3(activity, manageMode ? R.string.commit : R.string.new_add));
+        binding.commitButton.setText(StringUtil.getString(activity, manageMode ? R.string.commit : R.string.new_add));
         binding.addIcon.setVisibility(manageMode ? View.GONE : View.VISIBLE);
         binding.commitLayout.setOnClickListener(this::onAddClick);
 
@@ -269,7 +269,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void onManageClick(View v) {
-        binding.includeTitle.titleText.setText(StringUtil.getString3(activity, R.string.take_order_address_manager));
+        binding.includeTitle.titleText.setText(StringUtil.getString(activity, R.string.take_order_address_manager));
         binding.includeTitle.manageText.setText("");
         manageMode = true;
         // initView is rerun so the adapter and bottom button pick up the new mode, then the list
@@ -287,7 +287,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
             // At 10 or more loaded addresses, adding is refused with a toast instead of opening
             // the edit screen.
             if (addresses.size() >= 10) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.your_address_above_10));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.your_address_above_10));
             } else {
                 Map<String, Object> map = ARouterUtil.getMap();
                 map.put("isAdd", true);

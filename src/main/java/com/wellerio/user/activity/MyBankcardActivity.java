@@ -72,12 +72,12 @@ public class MyBankcardActivity extends BaseActivity<EmptyViewModel> {
     private void initView() {
         // The title and the manage link follow the mode: the link reads "manager" in select mode
         // and "cancel" in manage mode, and the same link toggles back.
-        binding.includeTitle.titleText.setText(StringUtil.getString3(activity, manageMode ? R.string.manager_bankcard : R.string.select_bankcard));
+        binding.includeTitle.titleText.setText(StringUtil.getString(activity, manageMode ? R.string.manager_bankcard : R.string.select_bankcard));
         binding.includeTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleBar.setBackgroundResource(R.color.white);
         binding.includeTitle.backLayout.setOnClickListener(this::onBackClick);
-        binding.includeTitle.manageText.setText(StringUtil.getString3(activity, manageMode ? R.string.cancel : R.string.manager));
+        binding.includeTitle.manageText.setText(StringUtil.getString(activity, manageMode ? R.string.cancel : R.string.manager));
         binding.includeTitle.manageText.setTextColor(getResources().getColor(manageMode ? R.color.black_66 : R.color.text_red));
         binding.includeTitle.manageText.setOnClickListener(this::onManageClick);
 
@@ -183,7 +183,7 @@ public class MyBankcardActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String result, String msg_dialog) {
                         dismissCustomDialog();
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.deal_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.deal_success));
                         reloadBankcards(MyBankcardActivity.this);
                     }
 

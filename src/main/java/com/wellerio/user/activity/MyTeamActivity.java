@@ -89,9 +89,9 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
                         dismissCustomDialog();
                         MyTeamInfoMode mode = GsonUtil.parseJson(data, MyTeamInfoMode.class);
                         if (mode != null && mode.getData() != null) {
-                            binding.includeSimpleTitle.titleText.setText(StringUtil.getString3(activity, R.string.team)+"（"+(mode.getData().getDirect_num()+mode.getData().getIndirect_num())+"）");
-                            binding.itemText1.setText(StringUtil.getString3(activity, R.string.direct_referrals)+"（"+mode.getData().getDirect_num()+"）");
-                            binding.itemText2.setText(StringUtil.getString3(activity, R.string.indirect_referrals)+"（"+mode.getData().getIndirect_num()+"）");
+                            binding.includeSimpleTitle.titleText.setText(StringUtil.getString(activity, R.string.team)+"（"+(mode.getData().getDirect_num()+mode.getData().getIndirect_num())+"）");
+                            binding.itemText1.setText(StringUtil.getString(activity, R.string.direct_referrals)+"（"+mode.getData().getDirect_num()+"）");
+                            binding.itemText2.setText(StringUtil.getString(activity, R.string.indirect_referrals)+"（"+mode.getData().getIndirect_num()+"）");
                             binding.tyCount.setText(DataUtil.trimNumberString(mode.getData().getTeam_point()));
                         }
                     }
@@ -281,7 +281,7 @@ public class MyTeamActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includeSimpleTitle.titleText.setText(StringUtil.getString3(activity, R.string.team));
+        binding.includeSimpleTitle.titleText.setText(StringUtil.getString(activity, R.string.team));
         binding.includeSimpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.titleBar.setBackgroundResource(R.color.white);

@@ -57,7 +57,7 @@ public class NoticeActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includeSimpleTitle.titleText.setText(StringUtil.getString3(activity, R.string.message));
+        binding.includeSimpleTitle.titleText.setText(StringUtil.getString(activity, R.string.message));
         binding.includeSimpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.titleBar.setBackgroundResource(R.color.white);

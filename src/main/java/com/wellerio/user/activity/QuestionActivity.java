@@ -32,7 +32,7 @@ public class QuestionActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includeSimpleTitle.titleText.setText(StringUtil.getString3(activity, R.string.question_feedback));
+        binding.includeSimpleTitle.titleText.setText(StringUtil.getString(activity, R.string.question_feedback));
         binding.includeSimpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.titleBar.setBackgroundResource(R.color.white);
@@ -54,7 +54,7 @@ public class QuestionActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String data, String message) {
                         dismissCustomDialog();
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.commit_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.commit_success));
                         finish();
                     }
 
@@ -78,19 +78,19 @@ public class QuestionActivity extends BaseActivity<EmptyViewModel> {
     private void onSubmitClick(View v) {
         String detail = binding.questionEdit.getText().toString().trim();
         if (detail == null || "".equals(detail)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_describe_question));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_describe_question));
             return;
         }
         String phone = binding.phoneEdit.getText().toString().trim();
         if (phone == null || "".equals(phone)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_relation_phone));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_relation_phone));
             return;
         }
         // Reached only with a non-empty phone, so an empty phone and a malformed phone get
         // different messages.
         boolean right = ValidatorUtils.isValidPhone(phone);
         if (!right) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone));
             return;
         }
         submitFeedback(detail, phone);

@@ -118,13 +118,13 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includeSimpleTitle.titleText.setText(StringUtil.getString3(activity,R.string.rechange));
+        binding.includeSimpleTitle.titleText.setText(StringUtil.getString(activity,R.string.rechange));
         binding.includeSimpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeSimpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.titleLayout.setBackgroundResource(R.color.white);
         binding.includeSimpleTitle.backButton.setOnClickListener(this::onBackClicked);
         // 右上角充值记录按钮
-        binding.includeSimpleTitle.rightText.setText(StringUtil.getString3(activity,R.string.rechange_record));
+        binding.includeSimpleTitle.rightText.setText(StringUtil.getString(activity,R.string.rechange_record));
         binding.includeSimpleTitle.rightText.setTextColor(getResources().getColor(R.color.black_99));
         binding.includeSimpleTitle.rightText.setOnClickListener(RechangeActivity::openRecordActivity);
 
@@ -331,7 +331,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
                             paymentList.addAll(mode.getData().getPayments());
                             // Shown as prefix text, then recharge_num, then the times suffix, for
                             // example prefix + 3 + suffix.
-                            binding.remainTimesView.setText(StringUtil.getString3(activity,R.string.today_remain_rechange_times)+mode.getData().getRecharge_num()+StringUtil.getString3(activity,R.string.times));
+                            binding.remainTimesView.setText(StringUtil.getString(activity,R.string.today_remain_rechange_times)+mode.getData().getRecharge_num()+StringUtil.getString(activity,R.string.times));
                             moneyAdapter.notifyDataSetChanged();
                             typeAdapter.notifyDataSetChanged();
                         }
@@ -369,12 +369,12 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
 
         //必须要填写金额
         if (rmbCount == 0) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity,R.string.please_input_rechange_count));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity,R.string.please_input_rechange_count));
             return;
         }
 
         if (payType == 0){
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity,R.string.please_input_rechange_type));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity,R.string.please_input_rechange_type));
             return;
         }
         // The float is sent as text, so 100 becomes "100.0".
@@ -424,7 +424,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
                                 launchMiniProgram( mode.getData().getWx_miniprogram().getWxid(),mode.getData().getWx_miniprogram().getPath() );
 
                             } else {
-                                ToastUtils.showLongToast(activity, StringUtil.getString3(activity,R.string.data_error));
+                                ToastUtils.showLongToast(activity, StringUtil.getString(activity,R.string.data_error));
                             }
                         }
                     }
@@ -474,7 +474,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
                 Map<String,String> result = (Map<String,String>)msg.obj;
                 LogUtils.logError(result.toString()+"----------");
                 if(result.get("resultStatus").equals("9000")) {
-                    showCustomDialogStr(StringUtil.getString3(activity, R.string.wait_pay_result));
+                    showCustomDialogStr(StringUtil.getString(activity, R.string.wait_pay_result));
                     // A waiting dialog stays up for 3 s on a pool thread. After that the success
                     // toast shows and the screen closes.
                     ThreadUtils.getThreadPool().execute(new Runnable() {
@@ -491,7 +491,7 @@ public class RechangeActivity extends BaseActivity<EmptyViewModel> {
                                             return;
                                         }
                                         dismissCustomDialog();
-                                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.rechange_success));
+                                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.rechange_success));
                                         finish();
                                     }
                                 });

@@ -75,7 +75,7 @@ public class RechangeRecordActivity extends BaseActivity<EmptyViewModel> {
 
 
     private void initView() {
-        binding.includeSimpleTitle.titleText.setText(StringUtil.getString3(activity,R.string.rechange_douzi_record));
+        binding.includeSimpleTitle.titleText.setText(StringUtil.getString(activity,R.string.rechange_douzi_record));
         binding.includeSimpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includeSimpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.titleLayout.setBackgroundResource(R.color.white);

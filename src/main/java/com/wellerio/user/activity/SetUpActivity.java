@@ -104,7 +104,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     };
 
     private void initView() {
-        binding.titleInclude.titleText.setText(StringUtil.getString3(activity, R.string.setting));
+        binding.titleInclude.titleText.setText(StringUtil.getString(activity, R.string.setting));
         binding.titleInclude.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleInclude.titleBar.setBackgroundResource(R.color.white);
@@ -185,7 +185,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                         dismissCustomDialog();
                         ImageLoadUtil.loadImage(activity, binding.avatarImage, avatarUrl);
                         ToastUtils.showLongToast(activity,
-                                StringUtil.getString3(activity, R.string.change_success));
+                                StringUtil.getString(activity, R.string.change_success));
                         //设置刷新用户信息
                         UserInfoMode userInfo = UserInfoMode.takeData();
                         // This local shadows the userInfo field. The field keeps the old user
@@ -212,7 +212,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                 if (upLoadInfoMode == null ||
                         upLoadInfoMode.getData() == null) {
                     dismissCustomDialog();
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
                     return;
                 }
 
@@ -253,10 +253,10 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
         if (userInfo.getData().getUser().getWeichat() == 0) {
             CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
             commitBaseDialog.showSimple(activity,
-                    StringUtil.getString3(activity, R.string.is_need_bind_wechat),
+                    StringUtil.getString(activity, R.string.is_need_bind_wechat),
                     "",
-                    StringUtil.getString3(activity, R.string.bind),
-                    StringUtil.getString3(activity, R.string.cancel),
+                    StringUtil.getString(activity, R.string.bind),
+                    StringUtil.getString(activity, R.string.cancel),
                     false,
                     0,
                     new CommitBaseDialog.OnShowListener() {
@@ -274,10 +274,10 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
         } else {
             CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
             commitBaseDialog.showSimple(activity,
-                    StringUtil.getString3(activity, R.string.is_need_unbind_wechat),
+                    StringUtil.getString(activity, R.string.is_need_unbind_wechat),
                     "",
-                    StringUtil.getString3(activity, R.string.unbind),
-                    StringUtil.getString3(activity, R.string.cancel),
+                    StringUtil.getString(activity, R.string.unbind),
+                    StringUtil.getString(activity, R.string.cancel),
                     false,
                     0,
                     new CommitBaseDialog.OnShowListener() {
@@ -376,7 +376,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
             req.state = "diandi_wx_login";
             wxAPI.sendReq(req);
         } else {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
         }
     }
 
@@ -422,7 +422,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
             public void onSuccess(String t, String str) {
                 dismissCustomDialog();
                 ToastUtils.showLongToast(activity,
-                        StringUtil.getString3(activity, R.string.unbind_success));
+                        StringUtil.getString(activity, R.string.unbind_success));
                 //标记需要更新用户信息
                 userInfo.setNeedRefresh(true);
                 // Saving must come before refreshUserInfo, because that method reloads from
@@ -540,10 +540,10 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                             } else {
                                 // 不需要更新
                                 ToastUtils.showLongToast(activity,
-                                        StringUtil.getString3(activity, R.string.is_new_version));
+                                        StringUtil.getString(activity, R.string.is_new_version));
                             }
                         } else {
-                            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+                            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
                         }
                     }
 
@@ -584,7 +584,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         ToastUtils.showShortToast(activity,
-                                StringUtil.getString3(activity, R.string.permissions_close_notice));
+                                StringUtil.getString(activity, R.string.permissions_close_notice));
                     }
                     needOpenPtr = false;
                 }
@@ -641,7 +641,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     }
 
     protected void showUpdateDialog() {
-        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.find_new_version));
+        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.find_new_version));
         // The dialog opens 2000 ms after the toast and reads the versionMode field at that moment,
         // so a later check replaces what it shows.
         binding.getRoot().postDelayed(new Runnable() {

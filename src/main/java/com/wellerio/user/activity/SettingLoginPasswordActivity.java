@@ -76,7 +76,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         // number grouped.
         if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isMobile(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
             requestEditFocus(binding.phoneEdit);
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone));
             check = false;
         }
         return check;
@@ -96,7 +96,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             SpUtsil.putString2("USER_INFO", GsonUtil.toJson2(mode));
             this.finish();
         } else if (url.equals("/mobile.send.code.do")) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.send_success));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));
             // This stores an absolute deadline in epoch seconds, 60 seconds ahead.
             SpUtsil.putLong2("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
             startCountdown(SpUtsil.getLong3("SEND_TIME"));
@@ -137,24 +137,24 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             //判断手机号码
             if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isMobile(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
                 requestEditFocus(binding.phoneEdit);
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone));
                 return;
             }
             //验证码
             if ("".equals(binding.codeEdit.getText().toString().trim()) || !ValidatorUtils.isVerifyCode(binding.codeEdit.getText().toString().trim())) {
                 requestEditFocus(binding.codeEdit);
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_right_phone_code));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_right_phone_code));
                 return;
             }
             //密码
             if ("".equals(binding.passwordEdit.getText().toString().trim()) || !ValidatorUtils.isPassword(binding.passwordEdit.getText().toString().trim())) {
                 requestEditFocus(binding.passwordEdit);
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_8_18_mix_password));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_8_18_mix_password));
                 return;
             }
             //两次密码
             if (!binding.passwordEdit.getText().toString().trim().equals(binding.password2Edit.getText().toString().trim())) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.commit_password_is_wrong));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.commit_password_is_wrong));
                 return;
             }
             submitPasswordChange();
@@ -185,7 +185,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             // SEND_TIME goes back to -1, the "no countdown" marker.
             if (msg.what <= 0) {
                 binding.sendBtn.setClickable(true);
-                binding.sendBtn.setText(StringUtil.getString3(activity, R.string.regain));
+                binding.sendBtn.setText(StringUtil.getString(activity, R.string.regain));
                 binding.sendBtn.setBackgroundResource(R.drawable.shape_yellow_bg_r64);
                 binding.sendBtn.setTextColor(ResUtil.getColor(R.color.text_red));
                 SpUtsil.putLong2("SEND_TIME", -1L);
@@ -215,7 +215,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             // each tick follows the clock. With SEND_TIME at now+60 this shows 60, then 59, and so
             // on.
             countdown = (int) (sendTime - (int) (System.currentTimeMillis() / 1000));
-            binding.sendBtn.setText(countdown + StringUtil.getString3(activity, R.string.second));
+            binding.sendBtn.setText(countdown + StringUtil.getString(activity, R.string.second));
             binding.sendBtn.setBackgroundResource(R.color.transparent);
             // The remaining seconds go in msg.what. The handler only compares that value with
             // zero, so after 1 it shows 0 for one more second before the button resets.
@@ -230,7 +230,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         // Panning keeps the focused field in view above the keyboard without resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_login_password);
-        binding.titleInclude.titleText.setText(StringUtil.getString3(this.activity, R.string.setting_login_password));
+        binding.titleInclude.titleText.setText(StringUtil.getString(this.activity, R.string.setting_login_password));
         binding.titleInclude.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleInclude.backLayout.setOnClickListener(this::onBackClick);
@@ -494,7 +494,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
                 LogUtils.logError("Map:" + (map != null ? map.get("token") : null));
                 switch (event) {
                     case DXCAPTCHA_SUCCESS:  //验证通过
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.check_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.check_success));
                         dialog.dismiss();
                         // The number is read again at success time, so edits made while the
                         // captcha was open are used.

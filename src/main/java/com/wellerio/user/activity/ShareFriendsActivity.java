@@ -57,7 +57,7 @@ public class ShareFriendsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_friends);
-        binding.titleInclude.titleText.setText(StringUtil.getString3(activity,R.string.share_friends));
+        binding.titleInclude.titleText.setText(StringUtil.getString(activity,R.string.share_friends));
         binding.titleInclude.titleText.setTextColor(ContextCompat.getColor(activity,R.color.black_33));
         binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
 
@@ -298,7 +298,7 @@ public class ShareFriendsActivity extends BaseActivity {
         } else if (grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//权限请求失败
             // A denial is not asked again at once; the next tap asks. When the system will not
             // prompt again, a notice is shown instead, as in SetUpActivity.
-            ToastUtils.showShortToast(activity, StringUtil.getString3(activity, R.string.permissions_close_notice));
+            ToastUtils.showShortToast(activity, StringUtil.getString(activity, R.string.permissions_close_notice));
         }
     }
 

@@ -32,7 +32,7 @@ public class TransferActivity extends BaseActivity<EmptyViewModel> {
     private SafePasswordDialog safePasswordDialog;
 
     private void initView() {
-        binding.includedTitle.titleText.setText(StringUtil.getString3(activity,R.string.turn_ticket));
+        binding.includedTitle.titleText.setText(StringUtil.getString(activity,R.string.turn_ticket));
         binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includedTitle.backImage.setImageResource(R.mipmap.ic_back_b);
 
@@ -55,7 +55,7 @@ public class TransferActivity extends BaseActivity<EmptyViewModel> {
             public void onSuccess(String json, String message) {
                 MyAssetsMode mode = GsonUtil.parseJson(json, MyAssetsMode.class);
                 if (mode != null && mode.getData() != null) {
-                    binding.ticketEdit.setHint(StringUtil.getString3(activity,R.string.you_can_turn) + DataUtil.floatToString(mode.getData().getTicket()) + StringUtil.getString3(activity,R.string.sheet));
+                    binding.ticketEdit.setHint(StringUtil.getString(activity,R.string.you_can_turn) + DataUtil.floatToString(mode.getData().getTicket()) + StringUtil.getString(activity,R.string.sheet));
                 }
             }
 
@@ -74,14 +74,14 @@ public class TransferActivity extends BaseActivity<EmptyViewModel> {
         String phone = binding.phoneEdit.getText().toString().trim();
         // The phone number is checked before the amount. An empty or invalid number stops here.
         if (phone.length() == 0 || (!ValidatorUtils.isMobile(phone))) {
-            ToastUtils.showLongToast(activity,StringUtil.getString3(activity,R.string.please_input_right_phone));
+            ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.please_input_right_phone));
             return;
         }
         String ticket = binding.ticketEdit.getText().toString().trim();
         // Only emptiness is checked. The amount goes through DataUtil.trimNumberString before it
         // is sent.
         if (ticket.length() == 0) {
-            ToastUtils.showLongToast(activity,StringUtil.getString3(activity,R.string.please_input_count));
+            ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.please_input_count));
             return;
         }
         // A new dialog is created on each click. The field keeps the latest one so the success
@@ -117,7 +117,7 @@ public class TransferActivity extends BaseActivity<EmptyViewModel> {
                 // The amount is cleared after success so the same transfer is not resubmitted by
                 // accident.
                 binding.ticketEdit.setText("");
-                ToastUtils.showLongToast(activity,StringUtil.getString3(activity,R.string.turn_success));
+                ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.turn_success));
                 loadBalance();
             }
 

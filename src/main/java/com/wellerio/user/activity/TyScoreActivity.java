@@ -63,8 +63,8 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
                 MyAssetsMode mode = GsonUtil.parseJson(json, MyAssetsMode.class);
                 if (mode != null && mode.getData() != null) {
                     binding.countText.setText(DataUtil.trimNumberString(mode.getData().getPoint()));
-                    binding.todayCountText.setText(StringUtil.getString3(activity,R.string.today)+"："+DataUtil.trimNumberString(mode.getData().getToday_point()));
-                    binding.totalText.setText(StringUtil.getString3(activity,R.string.total_gain)+"："+DataUtil.trimNumberString(mode.getData().getSum_point()));
+                    binding.todayCountText.setText(StringUtil.getString(activity,R.string.today)+"："+DataUtil.trimNumberString(mode.getData().getToday_point()));
+                    binding.totalText.setText(StringUtil.getString(activity,R.string.total_gain)+"："+DataUtil.trimNumberString(mode.getData().getSum_point()));
                 }
             }
 
@@ -102,7 +102,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
                         }
                     }
                     for(AssetsTypeListMode.DataDTO.TypeListDTO dto:typeList) {
-                        if(kept ? dto.isSelect() : StringUtil.getString3(activity,R.string.all).equals(dto.getName())) {
+                        if(kept ? dto.isSelect() : StringUtil.getString(activity,R.string.all).equals(dto.getName())) {
                             dto.setSelect(true);
                         }else {
                             dto.setSelect(false);
@@ -175,7 +175,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includedTitle.titleText.setText(StringUtil.getString3(activity,R.string.ty_score));
+        binding.includedTitle.titleText.setText(StringUtil.getString(activity,R.string.ty_score));
         binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includedTitle.backImage.setImageResource(R.mipmap.ic_back_b);
 
@@ -194,7 +194,7 @@ public class TyScoreActivity extends BaseActivity<EmptyViewModel> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(scoreAdapter);
         scoreAdapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
-        scoreAdapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, R.dimen.x500, R.dimen.x400, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity,R.string.no_record)));
+        scoreAdapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, R.dimen.x500, R.dimen.x400, R.mipmap.no_lottery_record_icon, StringUtil.getString(activity,R.string.no_record)));
 
         typeAdapter = new MyBaseAdapter(R.layout.item_assets_type_list, typeList, new BindViewInterface() {
             @Override

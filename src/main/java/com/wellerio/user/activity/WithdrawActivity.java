@@ -74,7 +74,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
                                 safePasswordDialog.dismiss();
                             }
                             dismissCustomDialog();
-                            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.withdraw_success));
+                            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.withdraw_success));
                             binding.countEdit.setText("");
                             // Config and wallet are reloaded after a successful withdrawal so that
                             // balance and minWithdraw follow the server.
@@ -102,7 +102,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
                                 safePasswordDialog.dismiss();
                             }
                             dismissCustomDialog();
-                            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.withdraw_success));
+                            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.withdraw_success));
                             binding.countEdit.setText("");
                             loadWithdrawConfig();
                             loadWallet();
@@ -135,7 +135,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
                     // link to the bind screen.
                     if (banks == null || banks.size() == 0) {
                         // 显示绑定银行卡
-                        binding.bankcardNameText.setText(StringUtil.getString3(activity, R.string.unbind_bank));
+                        binding.bankcardNameText.setText(StringUtil.getString(activity, R.string.unbind_bank));
                         binding.bankcardNameText.setOnClickListener(view -> openBindBankcard(view));
                     } else {
                         // The first card in the list is the default, and its id becomes bankId.
@@ -281,18 +281,18 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
         // Checks run in a fixed order (empty, below minimum, above balance) and stop at the first
         // failure, so only one toast is shown.
         if (countStr == null || "".equals(countStr)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_withdraw_count));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_withdraw_count));
             return;
         } else if (count < minWithdraw) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.min_withdraw) + minWithdraw + StringUtil.getString3(activity,R.string.douzi));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.min_withdraw) + minWithdraw + StringUtil.getString(activity,R.string.douzi));
             return;
         } else if (count > balance) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.douzi_not_enough));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.douzi_not_enough));
             return;
         }
         // -1 means no withdrawal type has been picked yet; the select methods set it to 1, 2 or 3.
         if (withdrawType == -1) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_withdraw_type));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_withdraw_type));
         } else {
             // 绑定状态检测
             UserInfoMode infoMode = UserInfoMode.takeData();
@@ -300,7 +300,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
             // dialog, so nothing is submitted.
             if (withdrawType == 2 && (infoMode.getData().getUser().getAlipay_account() == null || "".equals(infoMode.getData().getUser().getAlipay_account()))) {
                 // 支付宝去绑定
-                new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.unbind_alipay), "", StringUtil.getString3(activity, R.string.to_bind), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.unbind_alipay), "", StringUtil.getString(activity, R.string.to_bind), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         dialog.dismiss();
@@ -315,7 +315,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
                 return;
             } else if (withdrawType == 3 && (infoMode.getData().getUser().getWeichat() == 0)) {
                 // 微信去绑定
-                new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.unbind_wachat), "", StringUtil.getString3(activity, R.string.to_bind), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.unbind_wachat), "", StringUtil.getString(activity, R.string.to_bind), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         dialog.dismiss();
@@ -330,7 +330,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
                 return;
             } else if (withdrawType == 1 && (bankId == null || "".equals(bankId))) {
                 // 银行卡去绑定
-                new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.unbind_bank), "", StringUtil.getString3(activity, R.string.to_add), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.unbind_bank), "", StringUtil.getString(activity, R.string.to_add), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         dialog.dismiss();
@@ -424,12 +424,12 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.includedTitle.titleText.setText(StringUtil.getString3(activity, R.string.withdraw));
+        binding.includedTitle.titleText.setText(StringUtil.getString(activity, R.string.withdraw));
         binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includedTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includedTitle.titleBar.setBackgroundResource(R.color.white);
         binding.includedTitle.backLayout.setOnClickListener(view -> onBackClick(view));
-        binding.includedTitle.recordText.setText(StringUtil.getString3(activity, R.string.withdraw_record));
+        binding.includedTitle.recordText.setText(StringUtil.getString(activity, R.string.withdraw_record));
         binding.includedTitle.recordText.setTextColor(getResources().getColor(R.color.black_99));
         binding.includedTitle.recordText.setOnClickListener(view -> openWithdrawRecord(view));
         binding.commitButton.setOnClickListener(view -> onSubmitClick(view));
@@ -448,7 +448,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
      * @param view
      */
     private void showRuleDialog(WithdrawConfigMode configMode, View view) {
-        new MoreInfoDialog().show(activity, StringUtil.getString3(activity, R.string.withdraw_describe), configMode.getData().getConfig().getCash_rule(), new MoreInfoDialog.OnShowListener() {
+        new MoreInfoDialog().show(activity, StringUtil.getString(activity, R.string.withdraw_describe), configMode.getData().getConfig().getCash_rule(), new MoreInfoDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -463,7 +463,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
      * @param view
      */
     private void showUnbindWeChatDialog(View view) {
-        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.unbind_wachat), "", StringUtil.getString3(activity, R.string.to_bind), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.unbind_wachat), "", StringUtil.getString(activity, R.string.to_bind), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -483,7 +483,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
      * @param view
      */
     private void showUnbindAlipayDialog(View view) {
-        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.unbind_alipay), "", StringUtil.getString3(activity, R.string.to_bind), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.unbind_alipay), "", StringUtil.getString(activity, R.string.to_bind), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -501,7 +501,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
      * 已经绑定过支付宝,提示修改支付宝
      */
     private void showBoundAlipayDialog(View view) {
-        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.bound_alipay), "", StringUtil.getString3(activity, R.string.to_change), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.bound_alipay), "", StringUtil.getString(activity, R.string.to_change), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -529,7 +529,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
             req.state = "diandi_wx_login";
             api.sendReq(req);
         } else {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
         }
     }
 
@@ -537,7 +537,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
 
         // 支付宝
         if (userInfo.getData().getUser().getAlipay_account() == null || "".equals(userInfo.getData().getUser().getAlipay_account())) {
-            binding.alipayNameText.setText(StringUtil.getString3(activity, R.string.unbind_alipay));
+            binding.alipayNameText.setText(StringUtil.getString(activity, R.string.unbind_alipay));
             binding.alipayNameText.setOnClickListener(view -> showUnbindAlipayDialog(view));
         } else {
             binding.alipayNameText.setText(userInfo.getData().getUser().getAlipay_account());
@@ -545,10 +545,10 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
         }
         // 微信
         if (userInfo.getData().getUser().getWeichat() == 0) {
-            binding.weichatNameText.setText(StringUtil.getString3(activity, R.string.unbind_wachat));
+            binding.weichatNameText.setText(StringUtil.getString(activity, R.string.unbind_wachat));
             binding.weichatNameText.setOnClickListener(view -> showUnbindWeChatDialog(view));
         } else {
-            binding.weichatNameText.setText(StringUtil.getString3(activity, R.string.wechat));
+            binding.weichatNameText.setText(StringUtil.getString(activity, R.string.wechat));
             // The listener is removed so a bound WeChat label does nothing when tapped.
             binding.weichatNameText.setOnClickListener(null);
         }
@@ -587,7 +587,7 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
                         // starts at 0, and only the minimum check in onSubmitClick uses it; the
                         // hint is left unchanged.
                         minWithdraw = Float.parseFloat(configMode.getData().getConfig().getMin_cash());
-                        binding.countEdit.setHint(StringUtil.getString3(activity, R.string.min_withdraw) + configMode.getData().getConfig().getMin_cash() + StringUtil.getString3(activity, R.string.douzi));
+                        binding.countEdit.setHint(StringUtil.getString(activity, R.string.min_withdraw) + configMode.getData().getConfig().getMin_cash() + StringUtil.getString(activity, R.string.douzi));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -64,7 +64,7 @@ public class WithdrawRecordActivity extends BaseActivity<EmptyViewModel> {
 
     private void initView() {
 
-        binding.includedTitle.titleText.setText(StringUtil.getString3(activity, R.string.withdraw_record));
+        binding.includedTitle.titleText.setText(StringUtil.getString(activity, R.string.withdraw_record));
         binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includedTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includedTitle.rootLayout.setBackgroundResource(R.color.white);

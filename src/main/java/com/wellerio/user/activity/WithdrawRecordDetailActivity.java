@@ -61,7 +61,7 @@ public class WithdrawRecordDetailActivity extends BaseActivity<EmptyViewModel> {
 
     private void initView() {
 
-        binding.includedTitle.titleText.setText(StringUtil.getString3(activity, R.string.withdraw_detail));
+        binding.includedTitle.titleText.setText(StringUtil.getString(activity, R.string.withdraw_detail));
         binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.includedTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includedTitle.rootLayout.setBackgroundResource(R.color.white);
@@ -113,45 +113,45 @@ public class WithdrawRecordDetailActivity extends BaseActivity<EmptyViewModel> {
 
                             // Row order here is the display order, and every row up to the
                             // type-specific ones passes true.
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.order_num2), record.getTrade_no(), true));
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.payee), record.getBankname(), true));
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.withdraw_count), record.getTake_money(), true));
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.remit_count), record.getMoney(), true));
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.service_charge), record.getTax(), true));
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.order_num2), record.getTrade_no(), true));
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.payee), record.getBankname(), true));
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.withdraw_count), record.getTake_money(), true));
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.remit_count), record.getMoney(), true));
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.service_charge), record.getTax(), true));
                             // Type 1 shows bank card and 2 shows Alipay; every other value shows
                             // WeChat.
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.withdraw_type),
-                                    StringUtil.getString3(activity, record.getWithdraw_type() == 1 ? R.string.bankcard :
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.withdraw_type),
+                                    StringUtil.getString(activity, record.getWithdraw_type() == 1 ? R.string.bankcard :
                                             (record.getWithdraw_type() == 2 ? R.string.alipay : R.string.wechat)), true));
 
                             // Extra rows depend on the type: bank name and card number for 1, the
                             // Alipay account plus an optional remit account for 2, and otherwise
                             // only a remit account.
                             if (record.getWithdraw_type() == 1) {
-                                details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.bank_name), record.getBankname(), true));
-                                details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.bank_num), record.getCardnumber(), true));
+                                details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.bank_name), record.getBankname(), true));
+                                details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.bank_num), record.getCardnumber(), true));
                             } else if (record.getWithdraw_type() == 2) {
-                                details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.alipay_account), record.getBankname(), true));
+                                details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.alipay_account), record.getBankname(), true));
                                 // The remit account row is skipped when payment_no is null or
                                 // empty.
                                 if (record.getPayment_no() != null && !"".equals(record.getPayment_no())) {
-                                    details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.remit_account), record.getPayment_no(), true));
+                                    details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.remit_account), record.getPayment_no(), true));
                                 }
                             } else if (record.getPayment_no() != null && !"".equals(record.getPayment_no())) { //不是支付宝（最后是微信）
-                                details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.remit_account), record.getPayment_no(), true));
+                                details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.remit_account), record.getPayment_no(), true));
                             }
 
                             // Time and status rows pass false, unlike the rows above.
-                            details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.withdraw_time),
+                            details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.withdraw_time),
                                     DateUtils.formatDateTime(record.getAddtime() * 1000L), false));
 
                             if ("2".equals(record.getStatus())) {
-                                details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.remit_time),
+                                details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.remit_time),
                                         DateUtils.formatDateTime(record.getAddtime() * 1000L), false));
                             }
 
                             if ("10".equals(record.getStatus())) { //只有状态10才显示拒绝原因
-                                details.add(new WithdrawRecordDetailMode(StringUtil.getString3(activity, R.string.reject_reason), record.getRefuse_reason(), false));
+                                details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.reject_reason), record.getRefuse_reason(), false));
                             }
 
                             // The header shows the withdrawn amount and the footer shows the

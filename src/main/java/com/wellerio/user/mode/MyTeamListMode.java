@@ -135,7 +135,7 @@ public class MyTeamListMode {
             public String getMobileString() {
                 // Prefixes the masked number with the phone string resource, resolved through the
                 // application instance. A short or null number leaves just the prefix.
-                return StringUtil.getString3(BaseApplication.getInstance(), R.string.phone)+getMobile();
+                return StringUtil.getString(BaseApplication.getInstance(), R.string.phone)+getMobile();
             }
 
 

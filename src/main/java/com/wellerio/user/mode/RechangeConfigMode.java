@@ -138,7 +138,7 @@ public class RechangeConfigMode {
              * they follow its current locale.
              */
             public String sendMoney() {
-                return StringUtil.getString3(BaseApplication.getInstance(),R.string.give)+ DataUtil.floatToString(money)+StringUtil.getString3(BaseApplication.getInstance(),R.string.douzi2);
+                return StringUtil.getString(BaseApplication.getInstance(),R.string.give)+ DataUtil.floatToString(money)+StringUtil.getString(BaseApplication.getInstance(),R.string.douzi2);
             }
 
             public void setMoney(float money) {

@@ -58,9 +58,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             if (resp.errCode != 0) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_error) + "!");
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_error) + "!");
             } else {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_success) + "!");
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_success) + "!");
             }
             finish();
         } else {
@@ -68,9 +68,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == resp.getType()) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.share_error));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.share_error));
                     } else {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.login_error));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.login_error));
                     }
                     finish();
                     break;
@@ -84,7 +84,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                             break;
                         case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.share_success));
+                            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.share_success));
                             finish();
                             break;
                         default:
@@ -151,7 +151,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         }
                     });
         } else {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
         }
     }
 
@@ -163,7 +163,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String jsonString, String result) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.bind_success) + "！");
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.bind_success) + "！");
                         UserInfoMode userInfoMode = UserInfoMode.takeData();
                         userInfoMode.setNeedRefresh(true);
                         UserInfoMode.saveData(userInfoMode);
@@ -189,7 +189,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         LoginMode loginMode = GsonUtil.parseJson(jsonString, LoginMode.class);
                         if (loginMode != null && loginMode.getData() != null) {
                             if (loginMode.getData().getBind_status() == 0) { //未绑定手机号
-                                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.unbind_phone));
+                                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.unbind_phone));
                                 Map<String, Object> params = ARouterUtil.getMap();
                                 params.put("tag_type", tagType);
                                 params.put("access_token", accessToken);

@@ -54,13 +54,13 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if(baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
             switch (baseResp.errCode){
                 case BaseResp.ErrCode.ERR_USER_CANCEL: //-2
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_cancel) + "!");
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_cancel) + "!");
                     break;
                 case BaseResp.ErrCode.ERR_OK: //0
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_success) + "!");
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_success) + "!");
                     break;
                 default:
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_error) + "!");
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_error) + "!");
                     break;
             }
         }

@@ -80,7 +80,7 @@ public class FashingBuyActivity extends BaseActivity<EmptyViewModel> {
             return;
 
         //渲染页面
-        binding.resultText.setText(StringUtil.getString3(activity, R.string.actually_paid) + "：" + DataUtil.trimNumberString(recordData.getPay_money()));
+        binding.resultText.setText(StringUtil.getString(activity, R.string.actually_paid) + "：" + DataUtil.trimNumberString(recordData.getPay_money()));
         // Expects goods and its cover image in the parsed record; either one missing throws while
         // rendering.
         ImageLoadUtil.loadImage(activity, binding.image, recordData.getGoods().getCover_image().get_small());
@@ -108,7 +108,7 @@ public class FashingBuyActivity extends BaseActivity<EmptyViewModel> {
                         dismissCustomDialog();
                         //转售成功
                         CommitBaseDialog dialog = new CommitBaseDialog();
-                        dialog.showWithTitle(activity, StringUtil.getString3(activity, R.string.turn_back_fashing_now), StringUtil.getString3(activity, R.string.transf_success) + "！", "", "", "", false, 3000, new CommitBaseDialog.OnShowListener() {
+                        dialog.showWithTitle(activity, StringUtil.getString(activity, R.string.turn_back_fashing_now), StringUtil.getString(activity, R.string.transf_success) + "！", "", "", "", false, 3000, new CommitBaseDialog.OnShowListener() {
                             @Override
                             public void onCancel(BaseDialog dialog) {
                                 dialog.dismiss();
@@ -173,7 +173,7 @@ public class FashingBuyActivity extends BaseActivity<EmptyViewModel> {
     private void onTransferClick(View v) {
         //确认转售
         CommitBaseDialog dialog = new CommitBaseDialog();
-        dialog.showSimple(activity, StringUtil.getString3(activity, R.string.is_commit_tranfs), "", StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
+        dialog.showSimple(activity, StringUtil.getString(activity, R.string.is_commit_tranfs), "", StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
             // Only onCancel starts the resell request; onConfirm just closes the dialog.
             @Override
             public void onConfirm(BaseDialog dialog) {

@@ -108,7 +108,7 @@ public class FashingGiftActivity extends BaseActivity<EmptyViewModel> {
             }
         });
 
-        adapter.setEmptyView(RecyclerViewUtils.createNoDataViewWithColor(activity, binding.recycler, R.dimen.x50, R.dimen.x60, R.color.transparent, StringUtil.getString3(activity, R.string.no_gift_info), R.color.white));
+        adapter.setEmptyView(RecyclerViewUtils.createNoDataViewWithColor(activity, binding.recycler, R.dimen.x50, R.dimen.x60, R.color.transparent, StringUtil.getString(activity, R.string.no_gift_info), R.color.white));
         adapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
         binding.backButton.setOnClickListener(this::onBackClick);
 

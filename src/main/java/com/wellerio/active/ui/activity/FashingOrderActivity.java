@@ -80,7 +80,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String code) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.deal_success) + "！");
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.deal_success) + "！");
                         // Reloads from the first page so the list shows the order's new state from
                         // the top.
                         page = 1;
@@ -121,7 +121,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String code) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.take_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.take_success));
                         page = 1;
                         loadOrders();
                         // The reload has already been started, so its result still lands on this
@@ -235,7 +235,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.titleBinding.titleText.setText(StringUtil.getString3(activity, R.string.fashing_order_title));
+        binding.titleBinding.titleText.setText(StringUtil.getString(activity, R.string.fashing_order_title));
         binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.titleLayout.setBackgroundResource(R.color.white);
@@ -255,11 +255,11 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                 // The branch follows the current tabIndex, so all rows in a tab show the same
                 // status text.
                 if (tabIndex == 0) {
-                    dataBinding.totalText.setText(StringUtil.getString3(activity, R.string.wait_deal));
+                    dataBinding.totalText.setText(StringUtil.getString(activity, R.string.wait_deal));
                     dataBinding.totalText.setTextColor(getResources().getColor(R.color.text_red));
                     dataBinding.infoLayout.setVisibility(View.VISIBLE);
                     dataBinding.statusText.setVisibility(View.VISIBLE);
-                    dataBinding.statusText.setText(StringUtil.getString3(activity, R.string.take_order));
+                    dataBinding.statusText.setText(StringUtil.getString(activity, R.string.take_order));
                     dataBinding.statusText.setOnClickListener(v -> openDeliveryPage(record, v));
                     // The transfer button appears only when the trimmed goods price equals the
                     // literal "618".
@@ -268,16 +268,16 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                         dataBinding.priceText.setOnClickListener(v -> onTransferRedbagClick(record, v));
                     }
                 } else if (tabIndex == 1) {
-                    dataBinding.totalText.setText(StringUtil.getString3(activity, R.string.wait_send_order));
+                    dataBinding.totalText.setText(StringUtil.getString(activity, R.string.wait_send_order));
                     dataBinding.totalText.setTextColor(getResources().getColor(R.color.text_red));
                 } else if (tabIndex == 2) {
-                    dataBinding.totalText.setText(StringUtil.getString3(activity, R.string.wait_take_order));
+                    dataBinding.totalText.setText(StringUtil.getString(activity, R.string.wait_take_order));
                     dataBinding.totalText.setTextColor(getResources().getColor(R.color.text_red));
                     dataBinding.infoLayout.setVisibility(View.VISIBLE);
-                    dataBinding.statusText.setText(StringUtil.getString3(activity, R.string.commit_take_order));
+                    dataBinding.statusText.setText(StringUtil.getString(activity, R.string.commit_take_order));
                     dataBinding.statusText.setOnClickListener(v -> showCommitTakeDialog(record, v));
                 } else {
-                    dataBinding.totalText.setText(StringUtil.getString3(activity, R.string.complete));
+                    dataBinding.totalText.setText(StringUtil.getString(activity, R.string.complete));
                     dataBinding.totalText.setTextColor(getResources().getColor(R.color.black_66));
                 }
             }
@@ -296,8 +296,8 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
             }
 
             private void showCommitTakeDialog(FashingOrderListMode.DataDTO.RecordDTO record, View v) {
-                new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.commit_take_order), StringUtil.getString3(activity, R.string.please_commit_take_order),
-                        StringUtil.getString3(activity, R.string.commit_take), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.commit_take_order), StringUtil.getString(activity, R.string.please_commit_take_order),
+                        StringUtil.getString(activity, R.string.commit_take), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 dialog.dismiss();

@@ -108,7 +108,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                 // show a label.
                 if (record.getOrder_status() == -1) {
                     bindItem.statusLayout.setBackgroundResource(R.drawable.shape_red_left_r112_bg);
-                    bindItem.tagText.setText(StringUtil.getString3(activity, R.string.to_pay));
+                    bindItem.tagText.setText(StringUtil.getString(activity, R.string.to_pay));
                     bindItem.tagText.setTextColor(getResources().getColor(R.color.white));
                     // The countdown starts only for a positive pay_count_down. At zero or below
                     // the timer is hidden.
@@ -145,13 +145,13 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                 } else if (record.getOrder_status() == 0) {
                     if (record.getOrder_type() == 0) {
                         bindItem.statusLayout.setBackgroundResource(R.drawable.shape_yellow_left_r112_bg);
-                        bindItem.tagText.setText(StringUtil.getString3(activity, R.string.wait_deal));
+                        bindItem.tagText.setText(StringUtil.getString(activity, R.string.wait_deal));
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_red));
                         bindItem.timer.setVisibility(View.GONE);
                         bindItem.statusLayout.setOnClickListener(v -> openBuyActivity(record, v));
                     } else if (record.getOrder_type() == 1 && record.getWin() == 1) {
                         bindItem.statusLayout.setBackgroundResource(R.drawable.shape_yellow_left_r112_bg);
-                        bindItem.tagText.setText(StringUtil.getString3(activity, R.string.wait_take_order));
+                        bindItem.tagText.setText(StringUtil.getString(activity, R.string.wait_take_order));
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_red));
                         bindItem.timer.setVisibility(View.GONE);
                         bindItem.statusLayout.setOnClickListener(v -> openOrderDetail(v));
@@ -163,35 +163,35 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                 } else if (record.getOrder_status() == 1) {
                     if (record.getOrder_type() == 1) {
                         bindItem.statusLayout.setBackgroundResource(R.color.transparent);
-                        bindItem.tagText.setText(StringUtil.getString3(activity, R.string.wait_send_order));
+                        bindItem.tagText.setText(StringUtil.getString(activity, R.string.wait_send_order));
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_yellow));
                         bindItem.timer.setVisibility(View.GONE);
                     } else {
                         bindItem.statusLayout.setBackgroundResource(R.color.transparent);
-                        bindItem.tagText.setText(StringUtil.getString3(activity, R.string.on_transfing));
+                        bindItem.tagText.setText(StringUtil.getString(activity, R.string.on_transfing));
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_blue));
                         bindItem.timer.setVisibility(View.GONE);
                     }
                 } else if (record.getOrder_status() == 2) {
                     bindItem.statusLayout.setBackgroundResource(R.color.transparent);
-                    bindItem.tagText.setText(StringUtil.getString3(activity, R.string.wait_take_order));
+                    bindItem.tagText.setText(StringUtil.getString(activity, R.string.wait_take_order));
                     bindItem.tagText.setTextColor(getResources().getColor(R.color.text_yellow));
                     bindItem.timer.setVisibility(View.GONE);
                 } else if (record.getOrder_status() == 3) {
                     if (record.getOrder_type() == 1) {
                         bindItem.statusLayout.setBackgroundResource(R.color.transparent);
-                        bindItem.tagText.setText(StringUtil.getString3(activity, R.string.was_took_order));
+                        bindItem.tagText.setText(StringUtil.getString(activity, R.string.was_took_order));
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_yellow));
                         bindItem.timer.setVisibility(View.GONE);
                     } else {
                         bindItem.statusLayout.setBackgroundResource(R.color.transparent);
-                        bindItem.tagText.setText(StringUtil.getString3(activity, R.string.transf_success));
+                        bindItem.tagText.setText(StringUtil.getString(activity, R.string.transf_success));
                         bindItem.tagText.setTextColor(getResources().getColor(R.color.text_blue));
                         bindItem.timer.setVisibility(View.GONE);
                     }
                 } else {
                     bindItem.statusLayout.setBackgroundResource(R.color.transparent);
-                    bindItem.tagText.setText(StringUtil.getString3(activity, R.string.order_out_time));
+                    bindItem.tagText.setText(StringUtil.getString(activity, R.string.order_out_time));
                     bindItem.tagText.setTextColor(getResources().getColor(R.color.black_99));
                     bindItem.timer.setVisibility(View.GONE);
                 }
@@ -236,7 +236,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
 
         // 设置空布局
         adapter.setEmptyView(RecyclerViewUtils.createNoDataViewWithColor(activity, binding.recycler,
-                R.dimen.x50, R.dimen.x60, R.color.transparent, StringUtil.getString3(activity, R.string.no_record), R.color.white));
+                R.dimen.x50, R.dimen.x60, R.color.transparent, StringUtil.getString(activity, R.string.no_record), R.color.white));
 
         // 设置底部
         adapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x250));
@@ -330,7 +330,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                     if (passwordDialog != null) {
                         passwordDialog.dismiss();
                     }
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_success) + "！");
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_success) + "！");
                     // A successful payment reloads from page 1, which also leaves batch mode on
                     // tab 0.
                     page = 1;
@@ -351,7 +351,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                     if (passwordDialog != null) {
                         passwordDialog.dismiss();
                     }
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.pay_success) + "！");
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.pay_success) + "！");
                     page = 1;
                     loadRecords();
                 }
@@ -455,7 +455,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                     // selectedCount comes from the last getSelectedOrderIds call. With zero
                     // selected a toast is shown instead of querying the price.
                     if (selectedCount <= 0) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_goods));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_goods));
                     } else {
                         queryPayPrice();
                     }
@@ -467,7 +467,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
             }
 
             private void onTransferClick(View view) {
-                new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.is_need_one_key_transf), "", StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
+                new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.is_need_one_key_transf), "", StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         // The one-key transfer runs from onCancel; onConfirm only dismisses.
@@ -592,14 +592,14 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
             }
         }
         binding.emptyText.setText(DataUtil.floatToString(price));
-        binding.amountText.setText(StringUtil.getString3(activity, R.string.pay) + "（" + count + "）");
+        binding.amountText.setText(StringUtil.getString(activity, R.string.pay) + "（" + count + "）");
         this.selectedCount = count;
         return result;
     }
 
     private void showPayConfirm(RecordDataBean record, View v) {
         // Dialogs in this class run the action from onCancel; onConfirm only dismisses.
-        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.is_need_pay), StringUtil.getString3(activity, R.string.need_pay) + record.getPay_money() + StringUtil.getString3(activity, R.string.douzi), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.is_need_pay), StringUtil.getString(activity, R.string.need_pay) + record.getPay_money() + StringUtil.getString(activity, R.string.douzi), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -616,7 +616,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                         // against pay_money "60" opens the recharge prompt, while "60" against
                         // "60" goes on to the password.
                         if (Float.parseFloat(myAssetsMode.getData().getAdvance()) < Float.parseFloat(record.getPay_money())) {
-                            new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                            new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough), StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
                                     dialog.dismiss();
@@ -661,7 +661,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
             // At 100 selected, further selections are refused with a toast; deselecting is always
             // allowed.
             if (selectedCount >= 100) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.select_can_not_above_100));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.select_can_not_above_100));
             } else {
                 record.setSelect(true);
                 itemBinding.selectBtn.setImageResource(R.mipmap.selected_icon);
@@ -683,7 +683,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                     dismissCustomDialog();
                     OnekeyCountMode onekeyCountMode = GsonUtil.parseJson(jsonStr, OnekeyCountMode.class);
                     if (onekeyCountMode != null && onekeyCountMode.getData() != null) {
-                        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.is_need_pay), StringUtil.getString3(activity, R.string.count) + onekeyCountMode.getData().getOrder_num() + StringUtil.getString3(activity, R.string.total_consumption) + DataUtil.floatToString(onekeyCountMode.getData().getSum_money()) + StringUtil.getString3(activity, R.string.douzi), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
+                        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.is_need_pay), StringUtil.getString(activity, R.string.count) + onekeyCountMode.getData().getOrder_num() + StringUtil.getString(activity, R.string.total_consumption) + DataUtil.floatToString(onekeyCountMode.getData().getSum_money()) + StringUtil.getString(activity, R.string.douzi), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 dialog.dismiss();
@@ -695,7 +695,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                                 // An order_num of 0 stops here with a toast, before the balance
                                 // check and password.
                                 if (onekeyCountMode.getData().getOrder_num() == 0) {
-                                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.no_can_pay_order));
+                                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.no_can_pay_order));
                                 } else {
                                     requestMyAsset(new OnCompleteListener() {
                                         @Override
@@ -705,7 +705,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                                             // Balance is checked against sum_money before asking
                                             // for the password.
                                             if (ownMoney < onekeyCountMode.getData().getSum_money()) {
-                                                new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                                                new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough), StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                                                     @Override
                                                     public void onConfirm(BaseDialog dialog) {
                                                         dialog.dismiss();
@@ -749,7 +749,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                     dismissCustomDialog();
                     OnekeyCountMode onekeyCountMode = GsonUtil.parseJson(jsonStr, OnekeyCountMode.class);
                     if (onekeyCountMode != null && onekeyCountMode.getData() != null) {
-                        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.is_need_one_key_pay), StringUtil.getString3(activity, R.string.count) + onekeyCountMode.getData().getOrder_num() + StringUtil.getString3(activity, R.string.total_consumption) + onekeyCountMode.getData().getSum_money() + StringUtil.getString3(activity, R.string.douzi), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
+                        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.is_need_one_key_pay), StringUtil.getString(activity, R.string.count) + onekeyCountMode.getData().getOrder_num() + StringUtil.getString(activity, R.string.total_consumption) + onekeyCountMode.getData().getSum_money() + StringUtil.getString(activity, R.string.douzi), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 dialog.dismiss();
@@ -759,7 +759,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                             public void onCancel(BaseDialog dialog) {
                                 dialog.dismiss();
                                 if (onekeyCountMode.getData().getOrder_num() == 0) {
-                                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.no_can_pay_order));
+                                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.no_can_pay_order));
                                 } else {
                                     // This path goes straight to the password without a balance
                                     // check.
@@ -791,7 +791,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
             @Override
             public void onSuccess(String jsonStr, String msg) {
                 dismissCustomDialog();
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.transf_success) + "！");
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.transf_success) + "！");
                 page = 1;
                 loadRecords();
             }
@@ -822,7 +822,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                 // A wallet without data stops the flow with a toast, as DeliveryActivity's does.
                 // On error the listener is never called either, so the flow stops after the toast.
                 if (myAssetsMode == null || myAssetsMode.getData() == null) {
-                    ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.data_error));
+                    ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
                     return;
                 }
                 if (completeListener != null) {

@@ -158,7 +158,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
             binding.itemText2.setTextColor(getResources().getColor(R.color.black_66));
             binding.itemText2.setBackgroundResource(R.color.transparent);
             binding.topLayout.setVisibility(View.VISIBLE);
-            binding.textTag.setText(StringUtil.getString3(activity, R.string.projected_total_income));
+            binding.textTag.setText(StringUtil.getString(activity, R.string.projected_total_income));
             page = 1;
             loadRecords();
             loadSummary();
@@ -176,7 +176,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
             binding.itemText1.setTextColor(getResources().getColor(R.color.black_66));
             binding.itemText1.setBackgroundResource(R.color.transparent);
             binding.topLayout.setVisibility(View.VISIBLE);
-            binding.textTag.setText(StringUtil.getString3(activity, R.string.total_income) + "：");
+            binding.textTag.setText(StringUtil.getString(activity, R.string.total_income) + "：");
             page = 1;
             loadRecords();
             loadSummary();
@@ -184,7 +184,7 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.simpleTitle.titleText.setText(StringUtil.getString3(activity, R.string.transf_record));
+        binding.simpleTitle.titleText.setText(StringUtil.getString(activity, R.string.transf_record));
         binding.simpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.titleLayout.setBackgroundResource(R.color.white);
@@ -198,13 +198,13 @@ public class FashingTransferActivity extends BaseActivity<EmptyViewModel> {
                 dataBinding.executePendingBindings();
                 // Labels follow the current mode, not the record, so all rows read alike.
                 if (!incomeMode) {
-                    dataBinding.statusText.setText(StringUtil.getString3(activity, R.string.on_transfing));
+                    dataBinding.statusText.setText(StringUtil.getString(activity, R.string.on_transfing));
                     dataBinding.statusText.setTextColor(getResources().getColor(R.color.text_red));
-                    dataBinding.tagText.setText(StringUtil.getString3(activity, R.string.projected_income) + "：");
+                    dataBinding.tagText.setText(StringUtil.getString(activity, R.string.projected_income) + "：");
                 } else {
-                    dataBinding.statusText.setText(StringUtil.getString3(activity, R.string.complete));
+                    dataBinding.statusText.setText(StringUtil.getString(activity, R.string.complete));
                     dataBinding.statusText.setTextColor(getResources().getColor(R.color.black_66));
-                    dataBinding.tagText.setText(StringUtil.getString3(activity, R.string.income) + "：");
+                    dataBinding.tagText.setText(StringUtil.getString(activity, R.string.income) + "：");
                 }
             }
         });

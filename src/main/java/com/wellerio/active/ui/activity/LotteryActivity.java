@@ -401,7 +401,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
      */
     private void onRotateClick(View view) {
         if (configMode == null || assetsMode == null || assetsMode.getData() == null) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
             return;
         }
 
@@ -410,7 +410,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
             return;
         }
 
-        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.ty_socre_not_enough), "", StringUtil.getString3(activity, R.string.i_know), "", false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.ty_socre_not_enough), "", StringUtil.getString(activity, R.string.i_know), "", false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(@NonNull BaseDialog dialog) {
                 dialog.dismiss();
@@ -451,7 +451,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
                         }
                         lightViews[i].setVisibility(View.GONE);
                     }
-                    binding.remainTimes.setText(StringUtil.getString3(activity, R.string.remain) + configMode.getData().getFree_rotate_num() + StringUtil.getString3(activity, R.string.free_times));
+                    binding.remainTimes.setText(StringUtil.getString(activity, R.string.remain) + configMode.getData().getFree_rotate_num() + StringUtil.getString(activity, R.string.free_times));
                     freeRotateNum = configMode.getData().getFree_rotate_num();
                     // The rule button only works once config has loaded, so onRuleClick can rely
                     // on configMode.
@@ -492,20 +492,20 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
                         if (prizeListDTO.getType() == 2)//券
                         {
                             binding.count1.setText("x" + prizeListDTO.getNum());
-                            binding.total1.setText(StringUtil.getString3(activity, R.string.total) + " " + DataUtil.trimNumberString(prizeListDTO.getValue() + "") + StringUtil.getString3(activity, R.string.ticket));
+                            binding.total1.setText(StringUtil.getString(activity, R.string.total) + " " + DataUtil.trimNumberString(prizeListDTO.getValue() + "") + StringUtil.getString(activity, R.string.ticket));
                         } else if (prizeListDTO.getType() == 1) {
                             binding.count2.setText("x" + prizeListDTO.getNum());
-                            binding.total2.setText(StringUtil.getString3(activity, R.string.total) + " " + DataUtil.trimNumberString(prizeListDTO.getValue() + "") + StringUtil.getString3(activity, R.string.ty_score));
+                            binding.total2.setText(StringUtil.getString(activity, R.string.total) + " " + DataUtil.trimNumberString(prizeListDTO.getValue() + "") + StringUtil.getString(activity, R.string.ty_score));
                         } else {
                             binding.count3.setText("x" + prizeListDTO.getNum());
-                            binding.total3.setText(StringUtil.getString3(activity, R.string.total) + " " + prizeListDTO.getNum() + StringUtil.getString3(activity, R.string.times));
+                            binding.total3.setText(StringUtil.getString(activity, R.string.total) + " " + prizeListDTO.getNum() + StringUtil.getString(activity, R.string.times));
                         }
                     }
 
                     // The landing cell is picked at random here and is not derived from the
                     // returned prizes.
                     startSpin(new Random().nextInt(8));
-                    binding.remainTimes.setText(StringUtil.getString3(activity, R.string.remain) + resultMode.getData().getFree_rotate_num() + StringUtil.getString3(activity, R.string.free_times));
+                    binding.remainTimes.setText(StringUtil.getString(activity, R.string.remain) + resultMode.getData().getFree_rotate_num() + StringUtil.getString(activity, R.string.free_times));
                     freeRotateNum = resultMode.getData().getFree_rotate_num();
                     // Reloads the wallet so the shown points reflect this spin.
                     loadAssets();

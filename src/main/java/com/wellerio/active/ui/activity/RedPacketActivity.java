@@ -177,7 +177,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
             private void onRuleClick(View view) {
                 Map<String, Object> mapData = new HashMap<>();
                 mapData.put("URI_NEW", userInfo.getData().getRedbag_rule());
-                mapData.put("TITLE", StringUtil.getString3(activity, R.string.redpaket_rule));
+                mapData.put("TITLE", StringUtil.getString(activity, R.string.redpaket_rule));
                 ARouterUtil.starActivity("/core/webActivity", mapData);
             }
 
@@ -210,7 +210,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
                 }
             });
         } else {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
         }
     }
 
@@ -221,7 +221,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
         // userInfo stays null until the first user.info response with data. Until then a tap only
         // shows the loading hint and leaves the tab unchanged.
         if (userInfo == null) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
             return;
         }
 
@@ -246,7 +246,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
         // 剩余次数
         int time = userInfo.getData().getRush_num() / userInfo.getData().getPer_rush();
         binding.timeText.setText(time + "");
-        binding.range.setText(StringUtil.getString3(activity, R.string.random_selection) + userInfo.getData().getRush_redbag_range() + StringUtil.getString3(activity, R.string.ty_score));
+        binding.range.setText(StringUtil.getString(activity, R.string.random_selection) + userInfo.getData().getRush_redbag_range() + StringUtil.getString(activity, R.string.ty_score));
         binding.timeText.setBackgroundResource(R.drawable.shape_red2_r20_bg);
         // Tab switches and packet taps are blocked for one second so the hint animation can start
         // before the user taps again.
@@ -275,7 +275,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
      */
     private void selectTeamTab(View.OnClickListener clickListener, View.OnClickListener disableClickListener, View view) {
         if (userInfo == null) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
             return;
         }
 
@@ -300,7 +300,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
         // 剩余次数
         int time = userInfo.getData().getTeam_rush_num() / userInfo.getData().getPer_team_rush();
         binding.timeText.setText(time + "");
-        binding.range.setText(StringUtil.getString3(activity, R.string.random_selection) + userInfo.getData().getTeam_rush_redbag_range() + StringUtil.getString3(activity, R.string.ty_score));
+        binding.range.setText(StringUtil.getString(activity, R.string.random_selection) + userInfo.getData().getTeam_rush_redbag_range() + StringUtil.getString(activity, R.string.ty_score));
         binding.timeText.setBackgroundResource(R.drawable.shape_violet2_r20_bg);
         if (time > 0) {
             ViewUtils.disableClickTemporarily(binding.memberLayout, 1000);
@@ -325,7 +325,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
      */
     private void selectL618Tab(View.OnClickListener clickListener, View.OnClickListener disableClickListener, View view) {
         if (userInfo == null) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
             return;
         }
 
@@ -350,7 +350,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
         // 剩余次数
         int time = userInfo.getData().getMax_rush_num() / userInfo.getData().getPer_max_rush();
         binding.timeText.setText(time + "");
-        binding.range.setText(StringUtil.getString3(activity, R.string.random_selection) + userInfo.getData().getMax_rush_redbag_range() + StringUtil.getString3(activity, R.string.ty_score));
+        binding.range.setText(StringUtil.getString(activity, R.string.random_selection) + userInfo.getData().getMax_rush_redbag_range() + StringUtil.getString(activity, R.string.ty_score));
         binding.timeText.setBackgroundResource(R.drawable.shape_yellow2_r20_bg);
 
         if (time > 0) {
@@ -449,21 +449,21 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
                 itemRedpacketTaskListBinding.iconImage.invalidate();
 
                 itemRedpacketTaskListBinding.rewardText.setText(currentValue + "/" + taskMode.getMax());
-                itemRedpacketTaskListBinding.titleText.setText(StringUtil.getString3(activity, R.string.have) + taskMode.getCount() / taskMode.getMax() + StringUtil.getString3(activity, R.string.free_times2));
+                itemRedpacketTaskListBinding.titleText.setText(StringUtil.getString(activity, R.string.have) + taskMode.getCount() / taskMode.getMax() + StringUtil.getString(activity, R.string.free_times2));
 
                 if (position == 0) {
-                    itemRedpacketTaskListBinding.statusText.setText(StringUtil.getString3(activity, R.string.member_rewards));
-                    itemRedpacketTaskListBinding.actionText.setText(StringUtil.getString3(activity, R.string.to_complete));
+                    itemRedpacketTaskListBinding.statusText.setText(StringUtil.getString(activity, R.string.member_rewards));
+                    itemRedpacketTaskListBinding.actionText.setText(StringUtil.getString(activity, R.string.to_complete));
                     itemRedpacketTaskListBinding.arrowImage.setImageResource(R.mipmap.redpacket_member_task_icon);
                     itemRedpacketTaskListBinding.actionText.setOnClickListener(this::onMemberTaskClick);
                 } else if (position == 1) {
-                    itemRedpacketTaskListBinding.statusText.setText(StringUtil.getString3(activity, R.string.team_rewards));
-                    itemRedpacketTaskListBinding.actionText.setText(StringUtil.getString3(activity, R.string.to_promote));
+                    itemRedpacketTaskListBinding.statusText.setText(StringUtil.getString(activity, R.string.team_rewards));
+                    itemRedpacketTaskListBinding.actionText.setText(StringUtil.getString(activity, R.string.to_promote));
                     itemRedpacketTaskListBinding.arrowImage.setImageResource(R.mipmap.redpacket_team_task_icon);
                     itemRedpacketTaskListBinding.actionText.setOnClickListener(this::onTeamTaskClick);
                 } else {
-                    itemRedpacketTaskListBinding.statusText.setText(StringUtil.getString3(activity, R.string.the_618_rewards));
-                    itemRedpacketTaskListBinding.actionText.setText(StringUtil.getString3(activity, R.string.to_complete));
+                    itemRedpacketTaskListBinding.statusText.setText(StringUtil.getString(activity, R.string.the_618_rewards));
+                    itemRedpacketTaskListBinding.actionText.setText(StringUtil.getString(activity, R.string.to_complete));
                     itemRedpacketTaskListBinding.arrowImage.setImageResource(R.mipmap.redpacket_618_task_icon);
                     itemRedpacketTaskListBinding.actionText.setOnClickListener(this::onL618TaskClick);
                 }
@@ -508,7 +508,7 @@ public class RedPacketActivity extends BaseActivity<EmptyViewModel> {
         View.OnClickListener disableClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.no_times_now));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.no_times_now));
             }
         };
 

@@ -231,7 +231,7 @@ public class SignInActivity extends BaseActivity<EmptyViewModel> {
 
                     }
 
-                    binding.continuous.setText(signInInfo.getData().getSignin_days() + StringUtil.getString2(activity, R.string.day));
+                    binding.continuous.setText(signInInfo.getData().getSignin_days() + StringUtil.getString(activity, R.string.day));
                     binding.total.setText(DataUtil.trimNumberString(signInInfo.getData().getSignin_points()));
 
                     // This overrides the earlier scroll and shows the last day of the current
@@ -244,7 +244,7 @@ public class SignInActivity extends BaseActivity<EmptyViewModel> {
                     // The click listener is replaced on every load. Only the unsigned state calls
                     // signIn, and the signed state only shows a toast.
                     if (signInInfo.getData().getToday_signined() == 0) {
-                        binding.sginIn.setText(StringUtil.getString2(activity, R.string.sign_now));
+                        binding.sginIn.setText(StringUtil.getString(activity, R.string.sign_now));
                         binding.sginIn.setOnClickListener(v -> {
                             signIn();
                         });
@@ -252,9 +252,9 @@ public class SignInActivity extends BaseActivity<EmptyViewModel> {
                         binding.sginIn.setBackgroundResource(R.drawable.shape_blue3_r40_bg);
 
                     } else {
-                        binding.sginIn.setText(StringUtil.getString2(activity, R.string.signed_in));
+                        binding.sginIn.setText(StringUtil.getString(activity, R.string.signed_in));
                         binding.sginIn.setOnClickListener(v -> {
-                            ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.today_signed_in));
+                            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.today_signed_in));
                         });
                         binding.sginIn.setBackgroundResource(R.drawable.shape_blue4_r40_bg);
                     }

@@ -191,7 +191,7 @@ public class Xd100Activity extends BaseActivity<EmptyViewModel> {
 
                 XD100InfoMode infoMode = GsonUtil.parseJson(jsonStr, XD100InfoMode.class);
                 if (infoMode != null && infoMode.getData() != null) {
-                    binding.startTime.setText(StringUtil.getString2(activity, R.string.active_time) + "：" + infoMode.getData().getActivity_time());
+                    binding.startTime.setText(StringUtil.getString(activity, R.string.active_time) + "：" + infoMode.getData().getActivity_time());
                     binding.teamCount.setText(DataUtil.floatToString(infoMode.getData().getTeam_points()));
 
                     // Both values are truncated to int before they are compared with the integer
@@ -205,14 +205,14 @@ public class Xd100Activity extends BaseActivity<EmptyViewModel> {
                     if (infoMode.getData().getActivity_status() == 0) {
                         binding.takeAwardBtn.setClickable(false);
                         binding.takeAwardBtn.setAlpha(0.6f);
-                        binding.takeAwardBtn.setText(StringUtil.getString2(activity, R.string.active_time_over));
+                        binding.takeAwardBtn.setText(StringUtil.getString(activity, R.string.active_time_over));
                     } else if (infoMode.getData().getActivity_status() == -1) {
                         binding.takeAwardBtn.setClickable(false);
                         binding.takeAwardBtn.setAlpha(0.6f);
-                        binding.takeAwardBtn.setText(StringUtil.getString2(activity, R.string.active_time_not_start));
+                        binding.takeAwardBtn.setText(StringUtil.getString(activity, R.string.active_time_not_start));
                     } else {
 
-                        binding.takeAwardBtn.setText(StringUtil.getString2(activity, R.string.receive_award));
+                        binding.takeAwardBtn.setText(StringUtil.getString(activity, R.string.receive_award));
                         if (infoMode.getData().getReceive_status() == 0) {
                             binding.takeAwardBtn.setClickable(false);
                             binding.takeAwardBtn.setAlpha(0.6f);

@@ -130,7 +130,7 @@ public class AutoFashingDialog {
             final AutoFashingMode item = items.get(i);
             final int index = i++;
 
-            view.setText(item.getLabel() + StringUtil.getString3(activity, R.string.times));
+            view.setText(item.getLabel() + StringUtil.getString(activity, R.string.times));
             view.setBackgroundResource(item.selected ? R.mipmap.dialog_auto_fashing_icon6 : R.mipmap.dialog_auto_fashing_icon7);
             view.setOnClickListener(v -> _onShowItem(item, viewList, index, activity, v));
         }

@@ -109,7 +109,7 @@ public class FashingCompleteDialog {
         // image shown. Any other value reads the order's goods, so the order and its goods must be
         // present.
         if (mode.getData().getRush_succ() == 0) {
-            binding.resultText.setText(StringUtil.getString3(activity, R.string.winning_by_a_hair));
+            binding.resultText.setText(StringUtil.getString(activity, R.string.winning_by_a_hair));
             binding.resultLayout.setVisibility(View.GONE);
             binding.priceLayout.setVisibility(View.GONE);
             binding.failureImage.setVisibility(View.VISIBLE);

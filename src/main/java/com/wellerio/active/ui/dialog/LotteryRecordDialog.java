@@ -135,7 +135,7 @@ public class LotteryRecordDialog {
                 // add_time is in seconds and is turned into milliseconds. The 1000L keeps the
                 // product in long arithmetic, so large second counts do not overflow int.
                 binding.timeText.setText(DateUtils.formatDateTime(row.getAdd_time() * 1000L));
-                binding.typeText.setText(row.getSeries() + StringUtil.getString3(activity, R.string.continuous_lottery));
+                binding.typeText.setText(row.getSeries() + StringUtil.getString(activity, R.string.continuous_lottery));
                 // Prize type 1 fills the first pair of fields, type 2 the second pair, and any
                 // other type only the third count. A later prize of the same type overwrites an
                 // earlier one. A type the record lacks leaves its fields blank, as in a new row.
@@ -160,7 +160,7 @@ public class LotteryRecordDialog {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, R.dimen.x320, R.dimen.x260, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity, R.string.no_record2)));
+        adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, R.dimen.x320, R.dimen.x260, R.mipmap.no_lottery_record_icon, StringUtil.getString(activity, R.string.no_record2)));
         // 设置页脚view
         adapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
         binding.closeButton.setOnClickListener(v -> onCloseClick(listener, v));

@@ -131,7 +131,7 @@ public class RedpacketRecordDialog {
         binding.title3Text.setTextColor(activity.getResources().getColor(R.color.black_55));
         binding.tag3View.setVisibility(View.GONE);
         binding.tagImage.setImageResource(R.mipmap.redpacket_icon2);
-        binding.tagText.setText(StringUtil.getString3(activity, R.string.member_total_earn));
+        binding.tagText.setText(StringUtil.getString(activity, R.string.member_total_earn));
         // type and page must be set before loadRecords, which reads both when building the
         // request.
         this.type = 1;
@@ -154,7 +154,7 @@ public class RedpacketRecordDialog {
         binding.title3Text.setTextColor(activity.getResources().getColor(R.color.black_55));
         binding.tag3View.setVisibility(View.GONE);
         binding.tagImage.setImageResource(R.mipmap.redpacket_icon3);
-        binding.tagText.setText(StringUtil.getString3(activity, R.string.team_total_earn));
+        binding.tagText.setText(StringUtil.getString(activity, R.string.team_total_earn));
         this.type = 2;
         this.page = 1;
         this.loadRecords();
@@ -175,7 +175,7 @@ public class RedpacketRecordDialog {
         binding.title3Text.setTextColor(activity.getResources().getColor(R.color.text_red5));
         binding.tag3View.setVisibility(View.VISIBLE);
         binding.tagImage.setImageResource(R.mipmap.redpacket_icon4);
-        binding.tagText.setText(StringUtil.getString3(activity, R.string.the_618_total_earn));
+        binding.tagText.setText(StringUtil.getString(activity, R.string.the_618_total_earn));
         this.type = 3;
         this.page = 1;
         this.loadRecords();
@@ -221,7 +221,7 @@ public class RedpacketRecordDialog {
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, this.binding.recyclerView, R.dimen.x320,
-                R.dimen.x260, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity,
+                R.dimen.x260, R.mipmap.no_lottery_record_icon, StringUtil.getString(activity,
                         R.string.no_record2)));
         this.adapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
         

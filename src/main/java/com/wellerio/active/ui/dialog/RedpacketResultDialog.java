@@ -63,8 +63,8 @@ public class RedpacketResultDialog {
 
         // count is displayed exactly as passed, with no number trimming.
         this.binding.countText.setText(count);
-        this.binding.typeText.setText(StringUtil.getString3(activity, type == 1 ? R.string.ty_score : R.string.douzi));
-        this.binding.noticeText.setText(StringUtil.getString3(activity, is_match ? R.string.award_to_your_account2 : R.string.award_to_your_account));
+        this.binding.typeText.setText(StringUtil.getString(activity, type == 1 ? R.string.ty_score : R.string.douzi));
+        this.binding.noticeText.setText(StringUtil.getString(activity, is_match ? R.string.award_to_your_account2 : R.string.award_to_your_account));
         
         // 点击了关闭按钮
         this.binding.closeButton.setOnClickListener(view -> {

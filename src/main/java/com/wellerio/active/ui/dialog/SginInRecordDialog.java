@@ -122,7 +122,7 @@ public class SginInRecordDialog {
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, this.binding.recyclerView, R.dimen.x320,
-                R.dimen.x260, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity,
+                R.dimen.x260, R.mipmap.no_lottery_record_icon, StringUtil.getString(activity,
                         R.string.no_record2)));
         this.adapter.setFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
 

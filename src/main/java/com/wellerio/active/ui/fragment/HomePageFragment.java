@@ -280,7 +280,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
      */
     private void onAutoFashingClick(View v) {
         if (autoFashing) {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.on_auto_fashing));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.on_auto_fashing));
         } else {
             AutoFashingDialog dialog = new AutoFashingDialog();
             dialog.show(activity, this.autoNums, new AutoFashingDialog.OnShowListener() {
@@ -317,7 +317,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                         // throws NumberFormatException if advance is not numeric.
                                         if (item == null || Float.parseFloat(item.getData().getAdvance()) <= 69) {//豆子不足
                                             CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                                            commitBaseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                                            commitBaseDialog.showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough), StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                                                 @Override
                                                 public void onConfirm(BaseDialog dialog) {
                                                     dialog.dismiss();
@@ -348,7 +348,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                 if (item != null && Float.parseFloat(item.getData().getAdvance()) < 0) {//豆子不足
                                     ViewUtils.disableClickTemporarily(binding.fashingButton, 1000);
                                     CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                                    commitBaseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                                    commitBaseDialog.showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough), StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                                         @Override
                                         public void onConfirm(BaseDialog dialog) {
                                             dialog.dismiss();
@@ -363,7 +363,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                 } else if (item != null && item.getData().getTicket() < Integer.parseInt(num)) {//兑换券不足
                                     ViewUtils.disableClickTemporarily(binding.fashingButton, 1000);
                                     CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                                    commitBaseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.ticket_not_enough), "", StringUtil.getString3(activity, R.string.i_know), "", false, 0, new CommitBaseDialog.OnShowListener() {
+                                    commitBaseDialog.showSimple(activity, StringUtil.getString(activity, R.string.ticket_not_enough), "", StringUtil.getString(activity, R.string.i_know), "", false, 0, new CommitBaseDialog.OnShowListener() {
                                         @Override
                                         public void onConfirm(BaseDialog dialog) {
                                             dialog.dismiss();
@@ -748,7 +748,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     @Override
                     public void onRetry(BaseDialog dialog0) {
                         CommitBaseDialog baseDialog = new CommitBaseDialog();
-                        baseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.is_need_pay), StringUtil.getString3(activity, R.string.need_pay) + excuteMode.getData().getOrder().getPay_money() + StringUtil.getString3(activity, R.string.douzi), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
+                        baseDialog.showSimple(activity, StringUtil.getString(activity, R.string.is_need_pay), StringUtil.getString(activity, R.string.need_pay) + excuteMode.getData().getOrder().getPay_money() + StringUtil.getString(activity, R.string.douzi), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.wait_a_minute), false, 0, new CommitBaseDialog.OnShowListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 dialog.dismiss();
@@ -774,7 +774,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                         // of 50 against a pay_money of 68 prompts a recharge.
                                         if (Float.parseFloat(assetsMode.getData().getAdvance()) < Float.parseFloat(excuteMode.getData().getOrder().getPay_money())) {//豆子不足
                                             CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                                            commitBaseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                                            commitBaseDialog.showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough), StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                                                 @Override
                                                 public void onConfirm(BaseDialog dialog) {
                                                     dialog.dismiss();
@@ -848,7 +848,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         // 开启捡鱼的自动按钮闪光
                         autoFashing = true;
                         startAutoFashingBlink();
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.auto_fashing_start));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.auto_fashing_start));
                         binding.bagRight.setVisibility(View.GONE);
                         binding.bagLeft.setVisibility(View.GONE);
                         binding.fashingButton.setVisibility(View.GONE);
@@ -965,7 +965,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     // 有未付款的订单, 提示用户
                     setButtonsClickable(true);
                     CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                    commitBaseDialog.showSimple(activity, "", StringUtil.getString3(activity, R.string.have_one_order_no_pay), StringUtil.getString3(activity, R.string.to_pay), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                    commitBaseDialog.showSimple(activity, "", StringUtil.getString(activity, R.string.have_one_order_no_pay), StringUtil.getString(activity, R.string.to_pay), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             dialog.dismiss();
@@ -1283,7 +1283,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         binding.ruleButton.setOnClickListener(view -> {
                             Map<String, Object> map = new HashMap<>();
                             map.put("URI_NEW", fish.getData().getRule_url());
-                            map.put("TITLE", StringUtil.getString3(activity, R.string.fashing_rule));
+                            map.put("TITLE", StringUtil.getString(activity, R.string.fashing_rule));
                             ARouterUtil.starActivity("/core/webActivity", map);
                         });
                         if (fish.getData().getAuto_status() == 1) {//自动捕获中
@@ -1458,7 +1458,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     setButtonsClickable(true);
                     ViewUtils.disableClickTemporarily(binding.fashingButton, 1000);
                     CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                    commitBaseDialog.showSimple(activity, StringUtil.getString3(activity, R.string.douzi_not_enough), StringUtil.getString3(activity, R.string.is_rechange_now), StringUtil.getString3(activity, R.string.commit), StringUtil.getString3(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                    commitBaseDialog.showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough), StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit), StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             dialog.dismiss();

@@ -70,7 +70,7 @@ public class WebActivity extends BaseActivity {
                 }
             });
         } else {
-            ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.link_success));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.link_success));
         }
         //有标题栏
         if (title != null && !"".equals(title)) {

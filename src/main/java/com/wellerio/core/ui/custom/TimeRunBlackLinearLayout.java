@@ -87,22 +87,22 @@ public class TimeRunBlackLinearLayout extends LinearLayout {
         }
         switch (MODE) {
             case "1":
-                time = mHour + StringUtil.getString3(getContext(), R.string.hour) + mMin + StringUtil.getString3(getContext(), R.string.minute) + mSecond + StringUtil.getString3(getContext(), R.string.second);
+                time = mHour + StringUtil.getString(getContext(), R.string.hour) + mMin + StringUtil.getString(getContext(), R.string.minute) + mSecond + StringUtil.getString(getContext(), R.string.second);
                 break;
             case "2":
                 time = addZero(mHour) + " : " + addZero(mMin) + " : " + addZero(mSecond);
                 break;
             case "3":
-                time = StringUtil.getString3(getContext(), R.string.count_down) + "  " + mHour + ":" + mMin + ":" + mSecond;
+                time = StringUtil.getString(getContext(), R.string.count_down) + "  " + mHour + ":" + mMin + ":" + mSecond;
                 break;
             case "4":
-                time = addZero(mDay) + StringUtil.getString3(getContext(), R.string.day) + addZero(mHour) + StringUtil.getString3(getContext(), R.string.hour) + addZero(mMin) + StringUtil.getString3(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString3(getContext(), R.string.second);
+                time = addZero(mDay) + StringUtil.getString(getContext(), R.string.day) + addZero(mHour) + StringUtil.getString(getContext(), R.string.hour) + addZero(mMin) + StringUtil.getString(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString(getContext(), R.string.second);
                 break;
             case "5":
-                time = addZero(mDay) + StringUtil.getString3(getContext(), R.string.day) + " " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
+                time = addZero(mDay) + StringUtil.getString(getContext(), R.string.day) + " " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
                 break;
             default:
-                time = mHour + StringUtil.getString3(getContext(), R.string.hour) + mMin + StringUtil.getString3(getContext(), R.string.minute) + mSecond + StringUtil.getString3(getContext(), R.string.second);
+                time = mHour + StringUtil.getString(getContext(), R.string.hour) + mMin + StringUtil.getString(getContext(), R.string.minute) + mSecond + StringUtil.getString(getContext(), R.string.second);
                 break;
         }
         // Text is set through the handler because views may only be changed on the thread that

@@ -125,11 +125,11 @@ public class TimeRunTextView extends AppCompatTextView {
         switch (MODE) {
             case "1"://00小时00分00秒（小时分秒）
                 if (mHour == 0 && mMin == 0) {
-                    showTime = addZero(mSecond) + StringUtil.getString3(getContext(), R.string.second);
+                    showTime = addZero(mSecond) + StringUtil.getString(getContext(), R.string.second);
                 } else if (mHour == 0) {
-                    showTime = addZero(mMin) + StringUtil.getString3(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString3(getContext(), R.string.second);
+                    showTime = addZero(mMin) + StringUtil.getString(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString(getContext(), R.string.second);
                 } else {
-                    showTime = addZero(mHour) + StringUtil.getString3(getContext(), R.string.hour) + addZero(mMin) + StringUtil.getString3(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString3(getContext(), R.string.second);
+                    showTime = addZero(mHour) + StringUtil.getString(getContext(), R.string.hour) + addZero(mMin) + StringUtil.getString(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString(getContext(), R.string.second);
                 }
                 break;
 
@@ -139,23 +139,23 @@ public class TimeRunTextView extends AppCompatTextView {
 
             case "3":
                 // Mode 3 is not zero-padded, so it shows e.g. "1:5:9".
-                showTime = StringUtil.getString3(getContext(), R.string.count_down) + "  " + mHour + ":" + mMin + ":" + mSecond;
+                showTime = StringUtil.getString(getContext(), R.string.count_down) + "  " + mHour + ":" + mMin + ":" + mSecond;
                 break;
 
             case "4":
-                showTime = addZero(mDay) + StringUtil.getString3(getContext(), R.string.day) + addZero(mHour) + StringUtil.getString3(getContext(), R.string.hour) + addZero(mMin) + StringUtil.getString3(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString3(getContext(), R.string.second);
+                showTime = addZero(mDay) + StringUtil.getString(getContext(), R.string.day) + addZero(mHour) + StringUtil.getString(getContext(), R.string.hour) + addZero(mMin) + StringUtil.getString(getContext(), R.string.minute) + addZero(mSecond) + StringUtil.getString(getContext(), R.string.second);
                 break;
 
             case "5"://00:00:00(小时分秒)
                 if (mDay == 0) {//不足1天不显示天数
                     showTime = addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
                 } else {
-                    showTime = mDay + StringUtil.getString3(getContext(), R.string.day) + " " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
+                    showTime = mDay + StringUtil.getString(getContext(), R.string.day) + " " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
                 }
                 break;
 
             case "6":   //00:00:00(小时分秒格式//带描述)
-                showTime = StringUtil.getString3(getContext(), R.string.count_down) + "  " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
+                showTime = StringUtil.getString(getContext(), R.string.count_down) + "  " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
                 break;
 
             case "7":   //00:00:00(小时分秒格式) 不显示00天00小时
@@ -166,12 +166,12 @@ public class TimeRunTextView extends AppCompatTextView {
                         showTime = addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
                     }
                 } else {
-                    showTime = mDay + StringUtil.getString3(getContext(), R.string.day) + " " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
+                    showTime = mDay + StringUtil.getString(getContext(), R.string.day) + " " + addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
                 }
                 break;
 
             default:
-                showTime = mHour + StringUtil.getString3(getContext(), R.string.hour) + mMin + StringUtil.getString3(getContext(), R.string.minute) + mSecond + StringUtil.getString3(getContext(), R.string.second);
+                showTime = mHour + StringUtil.getString(getContext(), R.string.hour) + mMin + StringUtil.getString(getContext(), R.string.minute) + mSecond + StringUtil.getString(getContext(), R.string.second);
                 break;
         }
         Message msg = Message.obtain();

@@ -105,7 +105,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
 
     private void initView() {
 
-        binding.titleBinding.titleText.setText(StringUtil.getString2(activity, isFashing ? R.string.delivery : R.string.commit_order));
+        binding.titleBinding.titleText.setText(StringUtil.getString(activity, isFashing ? R.string.delivery : R.string.commit_order));
         binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.titleLayout.setBackgroundResource(R.color.white);
@@ -119,7 +119,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycler.setAdapter(adapter);
         adapter.setEmptyView(RecyclerViewUtils.createNoDataViewWithColor(activity, binding.recycler,
-                R.dimen.x50, R.dimen.x60, R.color.transparent, StringUtil.getString2(activity, R.string.no_gife_info), R.color.white));
+                R.dimen.x50, R.dimen.x60, R.color.transparent, StringUtil.getString(activity, R.string.no_gife_info), R.color.white));
         binding.hasAddressLayout.setOnClickListener(this::onAddressClick);
         binding.noAddressLayout.setOnClickListener(this::onAddAddressClick);
         binding.commitButton.setOnClickListener(this::onSubmitClick);
@@ -220,11 +220,11 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
 
     private void onSubmitClick(View v) {
         if (addrId == null || "".equals(addrId)) {
-            ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.please_select_address));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_address));
             return;
         }
         if (goodsList == null || (goodsList.isEmpty() && (single || isFashing))) {
-            ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.data_error));
+            ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
             return;
         }
         if (isFashing) {
@@ -236,15 +236,15 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
                 @Override
                 public void onComplete(Object mode) {
                     if (mode == null || ((MyAssetsMode) mode).getData() == null) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.data_error));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.data_error));
                         return;
                     }
                     // This is a float comparison, so an equal balance passes. For example, advance
                     // "100.00" against totalPrice "100" is not less, so the password dialog opens.
                     if (Float.parseFloat(((MyAssetsMode) mode).getData().getAdvance()) < Float.parseFloat(totalPrice)) {
-                        new CommitBaseDialog().showSimple(activity, StringUtil.getString2(activity, R.string.douzi_not_enough),
-                                StringUtil.getString2(activity, R.string.is_rechange_now), StringUtil.getString2(activity, R.string.commit),
-                                StringUtil.getString2(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
+                        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.douzi_not_enough),
+                                StringUtil.getString(activity, R.string.is_rechange_now), StringUtil.getString(activity, R.string.commit),
+                                StringUtil.getString(activity, R.string.cancel), false, 0, new CommitBaseDialog.OnShowListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 dialog.dismiss();
@@ -293,8 +293,8 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
                         @Override
                         public void onSuccess(String response, String msg) {
                             dismissCustomDialog();
-                            new CommitBaseDialog().showWithTitle(activity, StringUtil.getString2(activity, R.string.turn_back_fashing_now),
-                                    StringUtil.getString2(activity, R.string.delivery_success), "", "", "", false, 3000, new CommitBaseDialog.OnShowListener() {
+                            new CommitBaseDialog().showWithTitle(activity, StringUtil.getString(activity, R.string.turn_back_fashing_now),
+                                    StringUtil.getString(activity, R.string.delivery_success), "", "", "", false, 3000, new CommitBaseDialog.OnShowListener() {
                                         @Override
                                         public void onConfirm(BaseDialog dialog) {
 
@@ -326,7 +326,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
                             @Override
                             public void onSuccess(String response, String msg) {
                                 dismissCustomDialog();
-                                ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.buy_success));
+                                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.buy_success));
                                 ARouterUtil.starActivity("/shopping/orderActivity");
                                 finish();
                             }
@@ -354,7 +354,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String response, String msg) {
                         dismissCustomDialog();
-                        ToastUtils.showLongToast(activity, StringUtil.getString2(activity, R.string.buy_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.buy_success));
                         // The order screen is started and this one finishes, so going back does
                         // not return to an order that was already submitted.
                         ARouterUtil.starActivity("/shopping/orderActivity");

@@ -196,8 +196,8 @@ public class GoodsDetailsActivity extends BaseActivity {
                         }
                         headerBinding.name.setText(goodsInfo.getName());
                         headerBinding.price.setText(DataUtil.trimNumberString(goodsInfo.getSell_price()));
-                        headerBinding.ticket.setText(StringUtil.getString3(activity, R.string.reback) + "" + goodsInfo.getTicket() + "" + StringUtil.getString3(activity, R.string.ticket));
-                        headerBinding.saleCount.setText(StringUtil.getString3(activity, R.string.sale) + "" + goodsInfo.getSale() + StringUtil.getString3(activity, R.string.piece));
+                        headerBinding.ticket.setText(StringUtil.getString(activity, R.string.reback) + "" + goodsInfo.getTicket() + "" + StringUtil.getString(activity, R.string.ticket));
+                        headerBinding.saleCount.setText(StringUtil.getString(activity, R.string.sale) + "" + goodsInfo.getSale() + StringUtil.getString(activity, R.string.piece));
                     }
 
                     @Override
@@ -321,7 +321,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 return;
             }
             if (selectedProduct == null) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_param));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_param));
                 return;
             }
             String count = binding.attrCountText.getText().toString().trim();
@@ -334,14 +334,14 @@ public class GoodsDetailsActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (c == 0) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.select_count_must_above_zero));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.select_count_must_above_zero));
                 return;
             }
 
             addToCart(selectedProduct.getProduct_id() + "", c + "");
         } else {
             if (goodsInfo == null) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
                 return;
             }
             // 第一次点击显示规格选择
@@ -363,7 +363,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                         // choice stays for a retry.
                         binding.attrSelectLayout.setVisibility(View.GONE);
                         resetSelection(); // 重置选择状态
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.add_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.add_success));
                     }
 
                     @Override
@@ -386,7 +386,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
 
             if (selectedProduct == null) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_select_param));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_select_param));
                 return;
             }
 
@@ -398,7 +398,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (c == 0) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.select_count_must_above_zero));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.select_count_must_above_zero));
                 return;
             }
 
@@ -427,7 +427,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             resetSelection(); // 重置选中状态
         } else {
             if (goodsInfo == null) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.loading_and_please_waiting));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.loading_and_please_waiting));
                 return;
             }
             // 第一次点击显示规格选择
@@ -489,7 +489,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             c = Integer.parseInt(countS);
             // The count never drops below 1; at 1 a tap only shows a message.
             if (c <= 1) {
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.select_count_can_not_zero));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.select_count_can_not_zero));
             } else {
                 c = c - 1;
                 binding.attrCountText.setText(c + "");

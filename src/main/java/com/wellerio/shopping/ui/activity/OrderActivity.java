@@ -101,7 +101,7 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void initView() {
-        binding.titleBinding.titleText.setText(StringUtil.getString3(activity, R.string.my_order));
+        binding.titleBinding.titleText.setText(StringUtil.getString(activity, R.string.my_order));
         binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.titleLayout.setBackgroundResource(R.color.white);
@@ -177,7 +177,7 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
                     itemOrderListBinding.bottomBtn1.setVisibility(View.VISIBLE);
                     itemOrderListBinding.bottomBtn2.setVisibility(View.VISIBLE);
 
-                    itemOrderListBinding.bottomBtn2.setText(StringUtil.getString3(activity, R.string.commit_take_order));
+                    itemOrderListBinding.bottomBtn2.setText(StringUtil.getString(activity, R.string.commit_take_order));
 
                     // Opens the logistics link in the web screen. Nothing happens when the order
                     // has no logistics.
@@ -189,9 +189,9 @@ public class OrderActivity extends BaseActivity<EmptyViewModel> {
                         }
                     });
                     itemOrderListBinding.bottomBtn2.setOnClickListener(v -> {
-                        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.commit_take_order),
-                                StringUtil.getString3(activity, R.string.please_commit_take_order),
-                                StringUtil.getString3(activity, R.string.commit_take), StringUtil.getString3(activity, R.string.cancel),
+                        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.commit_take_order),
+                                StringUtil.getString(activity, R.string.please_commit_take_order),
+                                StringUtil.getString(activity, R.string.commit_take), StringUtil.getString(activity, R.string.cancel),
                                 false, 0, new CommitBaseDialog.OnShowListener() {
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {

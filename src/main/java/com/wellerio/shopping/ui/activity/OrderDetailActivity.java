@@ -92,19 +92,19 @@ public class OrderDetailActivity extends BaseActivity<EmptyViewModel> {
         // other status hides both the content block and logistics. The title set here is replaced
         // by the server's status text once details load.
         if (orderStatus == 2) {
-            binding.titleBinding.titleText.setText(StringUtil.getString3(activity, R.string.wait_take_order));
+            binding.titleBinding.titleText.setText(StringUtil.getString(activity, R.string.wait_take_order));
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.logisticsBtn.setVisibility(View.VISIBLE);
             binding.dateText.setVisibility(View.VISIBLE);
-            binding.dateText.setText(StringUtil.getString3(activity, R.string.commit_take_order));
+            binding.dateText.setText(StringUtil.getString(activity, R.string.commit_take_order));
             binding.dateText.setOnClickListener(this::onConfirmTakeClick);
         } else if (orderStatus == 3) {
-            binding.titleBinding.titleText.setText(StringUtil.getString3(activity, R.string.complete));
+            binding.titleBinding.titleText.setText(StringUtil.getString(activity, R.string.complete));
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.logisticsBtn.setVisibility(View.VISIBLE);
             binding.dateText.setVisibility(View.GONE);
         } else {
-            binding.titleBinding.titleText.setText(StringUtil.getString3(activity, R.string.wait_send_order));
+            binding.titleBinding.titleText.setText(StringUtil.getString(activity, R.string.wait_send_order));
             binding.contentLayout.setVisibility(View.GONE);
             binding.logisticsBtn.setVisibility(View.GONE);
             binding.dateText.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class OrderDetailActivity extends BaseActivity<EmptyViewModel> {
                     @Override
                     public void onSuccess(String result, String msg) {
                         dismissCustomDialog();
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.deal_success));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.deal_success));
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -232,9 +232,9 @@ public class OrderDetailActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private void onConfirmTakeClick(View v) {
-        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.commit_take_order),
-                StringUtil.getString3(activity, R.string.please_commit_take_order),
-                StringUtil.getString3(activity, R.string.commit_take), StringUtil.getString3(activity, R.string.cancel),
+        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.commit_take_order),
+                StringUtil.getString(activity, R.string.please_commit_take_order),
+                StringUtil.getString(activity, R.string.commit_take), StringUtil.getString(activity, R.string.cancel),
                 false, 0, new CommitBaseDialog.OnShowListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {

@@ -117,7 +117,7 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
 
     // Wire title bar, lists, refresh controller and select-all icon click handlers
     private void initView() {
-        binding.titleBinding.titleText.setText(StringUtil.getString3(activity, R.string.shopping_car));
+        binding.titleBinding.titleText.setText(StringUtil.getString(activity, R.string.shopping_car));
         binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.black_11));
         binding.titleBinding.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.titleLayout.setBackgroundResource(R.color.white);
@@ -183,9 +183,9 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
                     String num = itemBinding.quantityText.getText().toString().trim();
                     int value = Integer.parseInt(num);
                     if (value == 1) {
-                        new CommitBaseDialog().showSimple(activity, StringUtil.getString3(activity, R.string.is_need_delete_goods_form_shopping_car), "",
-                                StringUtil.getString3(activity, R.string.delete),
-                                StringUtil.getString3(activity, R.string.cancel), false, 0,
+                        new CommitBaseDialog().showSimple(activity, StringUtil.getString(activity, R.string.is_need_delete_goods_form_shopping_car), "",
+                                StringUtil.getString(activity, R.string.delete),
+                                StringUtil.getString(activity, R.string.cancel), false, 0,
                                 new CommitBaseDialog.OnShowListener() {
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {
@@ -356,13 +356,13 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
         // onSettlementClick cannot send an empty order.
         if (goodsList == null || goodsList.size() == 0) {
             binding.selectAllIcon.setImageResource(R.mipmap.unselected_icon);
-            binding.ticketText.setText(StringUtil.getString3(activity, R.string.get_ticket) + "0");
+            binding.ticketText.setText(StringUtil.getString(activity, R.string.get_ticket) + "0");
             binding.totalPriceText.setText("0");
             totalPrice = "0";
             totalTicket = "0";
             binding.commitButton.setBackgroundResource(R.drawable.shape_red_bg1_r40);
             binding.commitButton.setClickable(false);
-            binding.commitButton.setText(StringUtil.getString3(activity, R.string.settlement));
+            binding.commitButton.setText(StringUtil.getString(activity, R.string.settlement));
             return;
         }
         double price = 0;
@@ -383,7 +383,7 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
             }
         }
         binding.selectAllIcon.setImageResource(isSelectAll ? R.mipmap.selected_icon : R.mipmap.unselected_icon);
-        binding.ticketText.setText(StringUtil.getString3(activity, R.string.get_ticket) + ticket);
+        binding.ticketText.setText(StringUtil.getString(activity, R.string.get_ticket) + ticket);
         binding.totalPriceText.setText(price + "");
         // These string forms are what onSettlementClick forwards.
         totalPrice = DataUtil.doubleToString(price);
@@ -393,11 +393,11 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
         if (quantity == 0) {
             binding.commitButton.setBackgroundResource(R.drawable.shape_red_bg1_r40);
             binding.commitButton.setClickable(false);
-            binding.commitButton.setText(StringUtil.getString3(activity, R.string.settlement));
+            binding.commitButton.setText(StringUtil.getString(activity, R.string.settlement));
         } else {
             binding.commitButton.setBackgroundResource(R.drawable.shape_red_bg2_r40);
             binding.commitButton.setClickable(true);
-            binding.commitButton.setText(StringUtil.getString3(activity, R.string.settlement) + "（" + quantity + "）");
+            binding.commitButton.setText(StringUtil.getString(activity, R.string.settlement) + "（" + quantity + "）");
         }
     }
 

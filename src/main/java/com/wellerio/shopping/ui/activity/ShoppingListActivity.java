@@ -142,7 +142,7 @@ public class ShoppingListActivity extends BaseActivity<EmptyViewModel> {
             }
         });
 
-        adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.listView, R.dimen.x472, R.dimen.x320, R.mipmap.no_lottery_record_icon, StringUtil.getString3(activity, R.string.no_goods)));
+        adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.listView, R.dimen.x472, R.dimen.x320, R.mipmap.no_lottery_record_icon, StringUtil.getString(activity, R.string.no_goods)));
 
         adapter.addHeaderView(RecyclerViewUtils.createFooterView(this.activity, R.dimen.x80));
         adapter.addFooterView(RecyclerViewUtils.createFooterView(this.activity, R.dimen.x200));

@@ -130,7 +130,7 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
             }
         });
 
-        adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.searchList, R.dimen.x472, R.dimen.x320, R.mipmap.no_goods_icon, StringUtil.getString3(activity, R.string.change_other_keyword_and_try_again)));
+        adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.searchList, R.dimen.x472, R.dimen.x320, R.mipmap.no_goods_icon, StringUtil.getString(activity, R.string.change_other_keyword_and_try_again)));
 
         adapter.addHeaderView(RecyclerViewUtils.createFooterView(this.activity, R.dimen.x80));
         adapter.addFooterView(RecyclerViewUtils.createFooterView(this.activity, R.dimen.x200));
@@ -147,7 +147,7 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String input = binding.searchInput.getText().toString().trim();
                     if (input == null || "".equals(input)) {
-                        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.please_input_search_keyword));
+                        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.please_input_search_keyword));
                         // Returning true consumes the search action, even when the input is blank.
                         // Any other action returns false and is left to the view.
                         return true;
@@ -224,7 +224,7 @@ public class ShoppingSearchActivity extends BaseActivity<EmptyViewModel> {
         // Blank or whitespace-only input only shows a hint. page and the current results stay as
         // they are.
         if (input == null || "".equals(input)) {
-            ToastUtils.showLongToast(this.activity, StringUtil.getString3(activity, R.string.please_input_search_keyword));
+            ToastUtils.showLongToast(this.activity, StringUtil.getString(activity, R.string.please_input_search_keyword));
             return;
         }
 

@@ -149,7 +149,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
             }
 
         });
-        goodsAdapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.listView, R.dimen.x472, R.dimen.x320, R.mipmap.no_goods_icon, StringUtil.getString3(activity, R.string.no_goods)));
+        goodsAdapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.listView, R.dimen.x472, R.dimen.x320, R.mipmap.no_goods_icon, StringUtil.getString(activity, R.string.no_goods)));
         goodsAdapter.addFooterView(RecyclerViewUtils.createFooterView(activity, R.dimen.x200));
         goodsAdapter.addHeaderView(headerBinding.getRoot());
         goodsAdapter.setHeaderAndEmpty(true);

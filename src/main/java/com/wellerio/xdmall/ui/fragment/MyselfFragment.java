@@ -170,11 +170,11 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
             public void onSuccess(String s, String t) {
                 activity.dismissCustomDialog();
 
-                ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.take_success));
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.take_success));
                 // On success the button switches to the "taken" look, and the row hides after 3000
                 // ms. The wallet is then reloaded so the ticket figures and the row state come
                 // from the server.
-                binding.vipTakeButton.setText(StringUtil.getString3(activity, R.string.was_took));
+                binding.vipTakeButton.setText(StringUtil.getString(activity, R.string.was_took));
                 binding.vipTakeButton.setTextColor(getResources().getColor(R.color.black_99));
                 binding.vipTakeButton.setBackgroundResource(R.color.transparent);
 
@@ -511,10 +511,10 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                     });
                 } else {
                     (new CommitBaseDialog()).showSimple(activity,
-                            StringUtil.getString3(activity, R.string.douzi_not_enough),
-                            StringUtil.getString3(activity, R.string.is_rechange_now),
-                            StringUtil.getString3(activity, R.string.commit),
-                            StringUtil.getString3(activity, R.string.cancel),
+                            StringUtil.getString(activity, R.string.douzi_not_enough),
+                            StringUtil.getString(activity, R.string.is_rechange_now),
+                            StringUtil.getString(activity, R.string.commit),
+                            StringUtil.getString(activity, R.string.cancel),
                             false, 0, new CommitBaseDialog.OnShowListener() {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
@@ -599,19 +599,19 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * The four pay items share this same "not open" toast.
      */
     private void showNotOpenToastFirst(View view) {
-        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.is_not_open));
+        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.is_not_open));
     }
 
     private void showNotOpenToastSecond(View view) {
-        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.is_not_open));
+        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.is_not_open));
     }
 
     private void showNotOpenToastThird(View view) {
-        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.is_not_open));
+        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.is_not_open));
     }
 
     private void showNotOpenToastFourth(View view) {
-        ToastUtils.showLongToast(activity, StringUtil.getString3(activity, R.string.is_not_open));
+        ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.is_not_open));
     }
 
     private static void openSetUp(View view) {
