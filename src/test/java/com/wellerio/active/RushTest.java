@@ -92,11 +92,11 @@ public class RushTest extends AppTest {
         MediaPlayer player = ReflectionHelpers.getField(homeFragment, "mediaPlayer");
         assertTrue(player.isPlaying());
         b.musicButton.performClick();
-        assertFalse(SpUtsil.getBoolean2("IS_MUSIC", true));
+        assertFalse(SpUtsil.getBoolean("IS_MUSIC", true));
         assertEquals(View.GONE, b.musicRotateImage.getVisibility());
         assertFalse(player.isPlaying());
         b.musicButton.performClick();
-        assertTrue(SpUtsil.getBoolean2("IS_MUSIC", true));
+        assertTrue(SpUtsil.getBoolean("IS_MUSIC", true));
         assertEquals(View.VISIBLE, b.musicRotateImage.getVisibility());
         assertTrue(player.isPlaying());
 

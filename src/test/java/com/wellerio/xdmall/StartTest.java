@@ -46,7 +46,7 @@ public class StartTest extends AppTest {
     public void firstStartShowsAgreementThenOpensMainScreen() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleUntil("the agreement", () -> dialogBinding(DialogUserAgreementBinding.class) != null);
-        assertNotNull(SpUtsil.getString2("CONFIG_INFO"));
+        assertNotNull(SpUtsil.getString("CONFIG_INFO"));
         dialogBinding(DialogUserAgreementBinding.class).commitBtn.performClick();
 
         assertTrue(followStartedActivity() instanceof MainActivity);

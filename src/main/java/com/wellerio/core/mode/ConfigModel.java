@@ -20,7 +20,7 @@ public class ConfigModel  {
     public static ConfigModel takeData(){
         try {
             String configKey = "CONFIG_INFO";
-            String configStr = SpUtsil.getString2(configKey);
+            String configStr = SpUtsil.getString(configKey);
             ConfigModel configModel = new Gson().fromJson(configStr, ConfigModel.class);
             return configModel;
         } catch (Exception e) {

@@ -137,7 +137,7 @@ public class HttpUtil {
                 LogUtils.logDebug("耗时=" + (System.currentTimeMillis() - startTime));
                 String x_token = response.headers().get("Api-New-Token");
                 if (x_token != null && !"".equals(x_token)) {
-                    SpUtsil.putString2("authorization", x_token);
+                    SpUtsil.putString("authorization", x_token);
                 }
                 int i = 0;
                 try {
@@ -229,7 +229,7 @@ public class HttpUtil {
 
                                     if (progressLately != downloadProgress) {
                                         LogUtils.logError(downloadProgress+"");
-                                        SpUtsil.putInt2("app_progress", (int) downloadProgress);
+                                        SpUtsil.putInt("app_progress", (int) downloadProgress);
                                         if (downloadProgress != 100)
                                             callBackInDownLoad.onProgress(downloadProgress, path);
                                         else {
@@ -547,7 +547,7 @@ public class HttpUtil {
 
         ConfigModel confModel = null;
         try {
-            confModel = new Gson().fromJson(SpUtsil.getString2("CONFIG_INFO"), ConfigModel.class);
+            confModel = new Gson().fromJson(SpUtsil.getString("CONFIG_INFO"), ConfigModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -555,8 +555,8 @@ public class HttpUtil {
         builder.addHeader("Api-UserAgent"
                 , "Platform/android, timestamp/" + (confModel == null ? "0" : confModel.getData().getTimestamp()));
         //请求接口判断当前请求是否需要token
-        if (!TextUtils.isEmpty(SpUtsil.getString2("authorization"))) {
-            builder.addHeader("Api-Token", SpUtsil.getString2("authorization"));
+        if (!TextUtils.isEmpty(SpUtsil.getString("authorization"))) {
+            builder.addHeader("Api-Token", SpUtsil.getString("authorization"));
         }
         if (headerNames != null && headerNames.length != 0 && headerValues != null && headerValues.length != 0 && headerNames.length == headerValues.length) {
             for (int i = 0; i < headerNames.length; i++) {

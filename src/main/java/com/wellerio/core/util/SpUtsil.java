@@ -6,10 +6,9 @@ import android.content.SharedPreferences;
 import com.wellerio.core.base.BaseApplication;
 
 /**
- * SharedPreferences wrapper. Every method, with or without the suffix 2 or 3, reads and writes the
- * one store "xdmall_sp" of the application, so a value put with putString is read back by
- * getString2 and the other way round. Defaults for absent keys: null for strings, -1 for longs
- * (SEND_TIME uses -1 as "no countdown"), 0 for ints, false for booleans unless one is given.
+ * SharedPreferences wrapper. Every method reads and writes the one store "xdmall_sp" of the
+ * application. Defaults for absent keys: null for strings, -1 for longs (SEND_TIME uses -1 as "no
+ * countdown"), 0 for ints, false for booleans unless one is given.
  */
 public class SpUtsil {
 
@@ -21,39 +20,23 @@ public class SpUtsil {
         return getSp().getString(key, null);
     }
 
-    public static String getString2(String key) {
-        return getString(key);
-    }
-
     public static void putString(String key, String value) {
         getSp().edit().putString(key, value).apply();
-    }
-
-    public static void putString2(String key, String value) {
-        putString(key, value);
     }
 
     public static long getLong(String key) {
         return getSp().getLong(key, -1L);
     }
 
-    public static long getLong3(String key) {
-        return getLong(key);
-    }
-
     public static void putLong(String key, long value) {
         getSp().edit().putLong(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         return getSp().getInt(key, 0);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         getSp().edit().putInt(key, value).apply();
     }
 
@@ -61,24 +44,12 @@ public class SpUtsil {
         return getSp().getBoolean(key, defValue);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public static boolean getBoolean2(String key) {
-        return getBoolean(key, false);
-    }
-
-    public static boolean getBoolean3(String key) {
+    public static boolean getBoolean(String key) {
         return getBoolean(key, false);
     }
 
     public static void putBoolean(String key, boolean value) {
         getSp().edit().putBoolean(key, value).apply();
-    }
-
-    public static void putBoolean2(String key, boolean value) {
-        putBoolean(key, value);
     }
 
     /**

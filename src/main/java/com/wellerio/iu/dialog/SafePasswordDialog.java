@@ -93,7 +93,7 @@ public class SafePasswordDialog implements View.OnClickListener {
         this.activity = context;
         // Created before the check, but never shown in the no-password branch.
         dialog = new com.wellerio.core.base.BaseDialog(context, R.style.ActionSheetDialogStyle);
-        UserInfoMode userData = GsonUtil.parseJson(SpUtsil.getString2("USER_INFO"), UserInfoMode.class);
+        UserInfoMode userData = GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
         // Only a stored value of 1 shows the keypad. Missing saved user info or any other value
         // routes to the setting screen.
         if (userData != null && userData.getData().getUser().getIs_paypwd() == 1) {

@@ -166,7 +166,7 @@ public class UpdateDialog {
         // 否则开始下载
         if (file.exists()) {
             //下载完成
-            if (SpUtsil.getInt2("app_progress")==100) {
+            if (SpUtsil.getInt("app_progress")==100) {
                 //去安装
                 requestInstall();
             } else {

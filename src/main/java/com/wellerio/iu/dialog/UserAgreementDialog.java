@@ -94,7 +94,7 @@ public class UserAgreementDialog {
             @Override
             public void onClick(View widget) {
                 // 点击用户协议时的操作
-                String configJson = SpUtsil.getString2("CONFIG_INFO");
+                String configJson = SpUtsil.getString("CONFIG_INFO");
                 ConfigModel configModel = new Gson().fromJson(configJson, ConfigModel.class);
                 if(configModel!=null && configModel.getData()!=null){
                     Map<String, Object> params = new HashMap<>();
@@ -115,7 +115,7 @@ public class UserAgreementDialog {
             @Override
             public void onClick(View widget) {
                 // 点击隐私政策时的操作
-                String configJson = SpUtsil.getString2("CONFIG_INFO");
+                String configJson = SpUtsil.getString("CONFIG_INFO");
                 ConfigModel configModel = new Gson().fromJson(configJson, ConfigModel.class);
                 if(configModel!=null && configModel.getData()!=null){
                     Map<String, Object> params = new HashMap<>();

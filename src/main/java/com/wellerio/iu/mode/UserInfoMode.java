@@ -448,7 +448,7 @@ public class UserInfoMode {
      */
     public static UserInfoMode takeData() {
         try {
-            return GsonUtil.parseJson(SpUtsil.getString2("USER_INFO"), UserInfoMode.class);
+            return GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -476,6 +476,6 @@ public class UserInfoMode {
      * Replaces the whole stored "USER_INFO" entry with this object, including isNeedRefresh.
      */
     public static void saveData(UserInfoMode info) {
-        SpUtsil.putString2("USER_INFO", GsonUtil.toJson2(info));
+        SpUtsil.putString("USER_INFO", GsonUtil.toJson2(info));
     }
 }

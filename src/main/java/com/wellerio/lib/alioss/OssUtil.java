@@ -45,14 +45,14 @@ public class OssUtil {
     }
 
     public void prepare() {
-        String endpoint = SpUtsil.getString2("LOAD_HOST");
-        String accessKeyId = SpUtsil.getString2("LOAD_ACCESSKEY_ID");
-        String accessKeySecret = SpUtsil.getString2("LOAD_ACCESSKEY_SECRET");
-        String securityToken = SpUtsil.getString2("LOAD_SECURITY_TOKEN");
-        bucketName = SpUtsil.getString2("LOAD_BUCKETNAME");
+        String endpoint = SpUtsil.getString("LOAD_HOST");
+        String accessKeyId = SpUtsil.getString("LOAD_ACCESSKEY_ID");
+        String accessKeySecret = SpUtsil.getString("LOAD_ACCESSKEY_SECRET");
+        String securityToken = SpUtsil.getString("LOAD_SECURITY_TOKEN");
+        bucketName = SpUtsil.getString("LOAD_BUCKETNAME");
         if (TextUtils.isEmpty(endpoint) || TextUtils.isEmpty(accessKeyId) || TextUtils.isEmpty(accessKeySecret)
                 || TextUtils.isEmpty(securityToken) || TextUtils.isEmpty(bucketName)
-                || SpUtsil.getLong3("LOAD_EXPIRATION_TIME") * 1000 <= System.currentTimeMillis()) {
+                || SpUtsil.getLong("LOAD_EXPIRATION_TIME") * 1000 <= System.currentTimeMillis()) {
             listener.onNeedToken();
             return;
         }

@@ -223,7 +223,7 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
     private static void openPrivacyPolicy(final View v) {
         // Links come from the config JSON cached under "CONFIG_INFO". If that is absent or has no
         // data, the click does nothing.
-        String configModel = SpUtsil.getString2("CONFIG_INFO");
+        String configModel = SpUtsil.getString("CONFIG_INFO");
         ConfigModel configModel1 = new Gson().fromJson(configModel, ConfigModel.class);
         if (configModel1 != null && configModel1.getData() != null) {
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -233,7 +233,7 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private static void openUserAgreement(final View v) {
-        String configModel = SpUtsil.getString2("CONFIG_INFO");
+        String configModel = SpUtsil.getString("CONFIG_INFO");
         ConfigModel configModel1 = new Gson().fromJson(configModel, ConfigModel.class);
         if (configModel1 != null && configModel1.getData() != null) {
             HashMap<String, Object> hashMap = new HashMap<>();

@@ -217,17 +217,17 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                 }
 
                 // All six credential values are written before uploadAvatarFile runs again.
-                SpUtsil.putLong2("LOAD_EXPIRATION_TIME",
+                SpUtsil.putLong("LOAD_EXPIRATION_TIME",
                         upLoadInfoMode.getData().getExpiration());
-                SpUtsil.putString2("LOAD_SECURITY_TOKEN",
+                SpUtsil.putString("LOAD_SECURITY_TOKEN",
                         upLoadInfoMode.getData().getSecurityToken());
-                SpUtsil.putString2("LOAD_ACCESSKEY_ID",
+                SpUtsil.putString("LOAD_ACCESSKEY_ID",
                         upLoadInfoMode.getData().getAccessKeyId());
-                SpUtsil.putString2("LOAD_ACCESSKEY_SECRET",
+                SpUtsil.putString("LOAD_ACCESSKEY_SECRET",
                         upLoadInfoMode.getData().getAccessKeySecret());
-                SpUtsil.putString2("LOAD_BUCKETNAME",
+                SpUtsil.putString("LOAD_BUCKETNAME",
                         upLoadInfoMode.getData().getBucketName());
-                SpUtsil.putString2("LOAD_HOST",
+                SpUtsil.putString("LOAD_HOST",
                         upLoadInfoMode.getData().getDomain());
                 uploadAvatarFile();
             }
@@ -304,7 +304,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     private static void onPrivacyClick(View v) {
         // Gson returns null for a null or empty string, so a missing config makes this click do
         // nothing.
-        String configInfo = SpUtsil.getString2("CONFIG_INFO");
+        String configInfo = SpUtsil.getString("CONFIG_INFO");
         ConfigModel configModel = new Gson().fromJson(configInfo, ConfigModel.class);
         if (configModel != null &&
                 configModel.getData() != null) {
@@ -316,7 +316,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
 
     private static void onUserAgreementClick(View v) {
         // Same behaviour as the privacy link: with no cached config, the click does nothing.
-        String configInfo = SpUtsil.getString2("CONFIG_INFO");
+        String configInfo = SpUtsil.getString("CONFIG_INFO");
         ConfigModel configModel = new Gson().fromJson(configInfo, ConfigModel.class);
         if (configModel != null &&
                 configModel.getData() != null) {
@@ -533,7 +533,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                         versionMode = new Gson().fromJson(t, VersionMode.class);
                         if (versionMode != null &&
                                 versionMode.getData() != null) {
-                            SpUtsil.putString2("VERSION_INFO", t);
+                            SpUtsil.putString("VERSION_INFO", t);
                             // 是否需要更新
                             if (versionMode.getData().getVersion_info() != null) {
                                 showUpdateDialog();

@@ -807,7 +807,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
     private void requestMyAsset(OnCompleteListener completeListener) {
         // When not logged in, the login screen opens only if a listener was given. The listener
         // itself is not called.
-        if (!SpUtsil.getBoolean3("is_login")) {
+        if (!SpUtsil.getBoolean("is_login")) {
             if (completeListener == null) {
                 return;
             }

@@ -225,7 +225,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private static void onScoreClick(View view) {
-        if (!SpUtsil.getBoolean3("is_login")) {
+        if (!SpUtsil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
         } else {
             ARouterUtil.starActivity("/user/tyScoreActivity");

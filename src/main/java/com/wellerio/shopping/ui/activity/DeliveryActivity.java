@@ -376,7 +376,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
      * is shown and onComplete is never called, so no dialog follows.
      */
     private void requestMyAsset(OnCompleteListener onComplete) {
-        if (!SpUtsil.getBoolean2("is_login")) {
+        if (!SpUtsil.getBoolean("is_login")) {
             // Without a listener, a logged-out user gets no login prompt either.
             if (onComplete == null) {
                 return;

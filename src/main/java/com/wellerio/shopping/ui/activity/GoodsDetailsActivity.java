@@ -316,7 +316,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // The first tap only opens the spec panel; a tap while it is open submits. The same
         // pattern holds for buy now.
         if (binding.attrSelectLayout.getVisibility() == View.VISIBLE) {
-            if (!SpUtsil.getBoolean3("is_login")) {
+            if (!SpUtsil.getBoolean("is_login")) {
                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                 return;
             }
@@ -378,7 +378,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
     private void onBuyNowClick(View view) {
         if (binding.attrSelectLayout.getVisibility() == View.VISIBLE) {
-            if (!SpUtsil.getBoolean3("is_login")) {
+            if (!SpUtsil.getBoolean("is_login")) {
                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                 return;
             }

@@ -385,7 +385,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
     private static void openCart(View v) {
         // A user who is not logged in is sent to the login route instead of the cart.
-        if (!SpUtsil.getBoolean3("is_login")) {
+        if (!SpUtsil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -410,7 +410,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
     private void fetchCartCount() {
         // The badge is requested only when logged in. Otherwise countText keeps whatever it showed
         // before.
-        if (!SpUtsil.getBoolean3("is_login")) {
+        if (!SpUtsil.getBoolean("is_login")) {
             return;
         }
         new HttpUtil(activity).setUrl("/mall/cart.goods.quantity.get").
