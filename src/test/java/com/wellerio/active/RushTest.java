@@ -34,7 +34,7 @@ import com.wellerio.active.ui.fragment.BoxFragment;
 import com.wellerio.active.ui.fragment.HomePageFragment;
 import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.databinding.DialogSafePasswordBinding;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.iu.mode.EventStrMsg;
 import com.wellerio.shopping.databinding.ActivityDeliveryBinding;
 import com.wellerio.testing.AppTest;
@@ -92,11 +92,11 @@ public class RushTest extends AppTest {
         MediaPlayer player = ReflectionHelpers.getField(homeFragment, "mediaPlayer");
         assertTrue(player.isPlaying());
         b.musicButton.performClick();
-        assertFalse(SpUtsil.getBoolean("IS_MUSIC", true));
+        assertFalse(SpUtil.getBoolean("IS_MUSIC", true));
         assertEquals(View.GONE, b.musicRotateImage.getVisibility());
         assertFalse(player.isPlaying());
         b.musicButton.performClick();
-        assertTrue(SpUtsil.getBoolean("IS_MUSIC", true));
+        assertTrue(SpUtil.getBoolean("IS_MUSIC", true));
         assertEquals(View.VISIBLE, b.musicRotateImage.getVisibility());
         assertTrue(player.isPlaying());
 

@@ -25,7 +25,7 @@ import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.ui.activity.BrowseImageActivity;
 import com.wellerio.core.mode.VersionMode;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.iu.dialog.UpdateDialog;
 import com.wellerio.lib.gson.GsonUtil;
 import com.wellerio.testing.AppTest;
@@ -52,7 +52,7 @@ public class SharedScreensTest extends AppTest {
     public void olderAppDownloadsUpdateAndHandsItToInstaller() throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SpUtsil.putBoolean("is_first_come", false);
+        SpUtil.putBoolean("is_first_come", false);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil("the update dialog", () -> dialogBinding(DialogUpdateLayoutBinding.class) != null);
         DialogUpdateLayoutBinding update = dialogBinding(DialogUpdateLayoutBinding.class);
@@ -82,7 +82,7 @@ public class SharedScreensTest extends AppTest {
     @Test
     public void skipGoesOnUnlessUpdateIsForced() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
-        SpUtsil.putBoolean("is_first_come", false);
+        SpUtil.putBoolean("is_first_come", false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleUntil("the update dialog", () -> dialogBinding(DialogUpdateLayoutBinding.class) != null);
         dialogBinding(DialogUpdateLayoutBinding.class).titleText.performClick();

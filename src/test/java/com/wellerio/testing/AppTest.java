@@ -25,7 +25,7 @@ import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.manager.AppManager;
 import com.wellerio.core.util.AESUtil2;
 import com.wellerio.core.util.HmacSHA256;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.xdmall.app.MyApp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -123,9 +123,9 @@ public abstract class AppTest {
 
     /** Signs the app in as the stand-in's user with this mobile (made if new), as a finished login leaves it. */
     protected void loginAs(String mobile) {
-        SpUtsil.putString("authorization", standIn.sessionFor(mobile));
-        SpUtsil.putString("USER_ID", standIn.field(mobile, "member_id"));
-        SpUtsil.putString("USER_INFO", standIn.userInfoJson(mobile));
+        SpUtil.putString("authorization", standIn.sessionFor(mobile));
+        SpUtil.putString("USER_ID", standIn.field(mobile, "member_id"));
+        SpUtil.putString("USER_INFO", standIn.userInfoJson(mobile));
         BaseApplication.getInstance().setLogin(true);
     }
 

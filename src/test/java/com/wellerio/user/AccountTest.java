@@ -41,7 +41,7 @@ import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.ui.activity.WebActivity;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.lib.databinding.DialogCaptchaBinding;
 import com.wellerio.lib.util.ServerConfig;
 import com.wellerio.testing.AppTest;
@@ -132,7 +132,7 @@ public class AccountTest extends AppTest {
 
     /** Starts the app (agreement accepted before) up to its main screen, which caches the config. */
     private void startApp() {
-        SpUtsil.putBoolean("is_first_come", false);
+        SpUtil.putBoolean("is_first_come", false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(followStartedActivity() instanceof MainActivity);
     }
@@ -186,15 +186,15 @@ public class AccountTest extends AppTest {
         b.loginButton.performClick();
         assertTrue(followStartedActivity() instanceof MainActivity);
         assertTrue(BaseApplication.getInstance().isLogin());
-        assertEquals(standIn.field(mobile, "member_id"), SpUtsil.getString("USER_ID"));
-        assertTrue(SpUtsil.getString("USER_INFO").contains(mobile));
+        assertEquals(standIn.field(mobile, "member_id"), SpUtil.getString("USER_ID"));
+        assertTrue(SpUtil.getString("USER_INFO").contains(mobile));
     }
 
     @Test
     public void captchaComesFirstWhenTheConfigTurnsItOn() {
         String mobile = "13900000302";
         startApp();
-        SpUtsil.putString("CONFIG_INFO", SpUtsil.getString("CONFIG_INFO").replace("\"status\":\"0\"", "\"status\":\"1\""));
+        SpUtil.putString("CONFIG_INFO", SpUtil.getString("CONFIG_INFO").replace("\"status\":\"0\"", "\"status\":\"1\""));
         ServerConfig.remoteConfig = null;
         ActivityLoginByCodeBinding b = binding(open("/user/LoginByCodeActivity"));
         b.phoneEdit.setText(mobile);
@@ -296,12 +296,12 @@ public class AccountTest extends AppTest {
 
         // signed out, the same WeChat user comes back
         BaseApplication.getInstance().setLogin(false);
-        SpUtsil.clearUserData();
+        SpUtil.clearUserData();
         ARouterUtil.isRepetition("", 0);
         login.weChatLoginLayout.performClick();
         wechatAuthorizes("alice.2");
         assertTrue(followStartedActivity() instanceof MainActivity);
-        assertEquals(standIn.field(mobile, "member_id"), SpUtsil.getString("USER_ID"));
+        assertEquals(standIn.field(mobile, "member_id"), SpUtil.getString("USER_ID"));
     }
 
     @Test
@@ -317,7 +317,7 @@ public class AccountTest extends AppTest {
         assertEquals("1", standIn.field(mobile, "wx_oauth"));
 
         ActivitySetUpBinding again = binding(open("/user/setUpActivity"));
-        idleUntil("the fresh user", () -> !SpUtsil.getString("USER_INFO").contains("isNeedRefresh\":true"));
+        idleUntil("the fresh user", () -> !SpUtil.getString("USER_INFO").contains("isNeedRefresh\":true"));
         again.logoutRow.performClick();
         assertEquals(app.getString(R.string.is_need_unbind_wechat), dialogBinding(DialogCommitBaseBinding.class).tvMessage.getText().toString());
         dialogBinding(DialogCommitBaseBinding.class).btnCancel.performClick();
@@ -362,7 +362,7 @@ public class AccountTest extends AppTest {
         setUp.cacheText.performClick();
         assertTrue(followStartedActivity() instanceof MainActivity);
         assertFalse(BaseApplication.getInstance().isLogin());
-        assertNull(SpUtsil.getString("authorization"));
+        assertNull(SpUtil.getString("authorization"));
     }
 
     @Test

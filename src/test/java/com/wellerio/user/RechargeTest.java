@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wellerio.core.manager.ARouterUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.ThreadUtils;
 import com.wellerio.user.databinding.ActivityRechangeBinding;
 import com.wellerio.user.databinding.ActivityRechangeRecordBinding;
@@ -107,7 +107,7 @@ public class RechargeTest extends WalletTestBase {
     public void weChatPayGoesToWeChatWhoseResultScreenShowsWhatItIsHanded() throws Exception {
         String m = "13800004012";
         signIn(m);
-        SpUtsil.putBoolean("is_first_come", false);
+        SpUtil.putBoolean("is_first_come", false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         started();
         ActivityRechangeBinding recharge = rechargeScreen("50", "WeChat Pay");

@@ -19,7 +19,7 @@ import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.databinding.DialogLoadBinding;
 import com.wellerio.core.databinding.DialogSafePasswordBinding;
 import com.wellerio.core.manager.ARouterUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.testing.AppTest;
 import com.wellerio.ui.activity.WebviewUploadActivity;
 import com.wellerio.ui.databinding.DialogBuyVipBinding;
@@ -44,7 +44,7 @@ public class MineTest extends AppTest {
 
     /** Starts the app (agreement accepted before) and taps the Mine tab. */
     private FragmentHomeMineBinding openMine() {
-        SpUtsil.putBoolean("is_first_come", false);
+        SpUtil.putBoolean("is_first_come", false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = (MainActivity) followStartedActivity();
         ActivityMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
@@ -91,7 +91,7 @@ public class MineTest extends AppTest {
         idleUntil("the newest notice", () -> dialogBinding(DialogNoticeBinding.class) != null);
         assertEquals("Spring sale", dialogBinding(DialogNoticeBinding.class).title.getText().toString());
         dialogBinding(DialogNoticeBinding.class).commit.performClick();
-        assertEquals(11, SpUtsil.getLong("NEW_NOTICE"));
+        assertEquals(11, SpUtil.getLong("NEW_NOTICE"));
 
         standIn.setField("13800008801", "advance", "200");
         mine.refreshLayout.autoRefresh();

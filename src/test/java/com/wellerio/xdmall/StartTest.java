@@ -17,7 +17,7 @@ import com.obriren.core.aidl.Message;
 import com.wellerio.core.base.BaseApplication;
 import com.wellerio.core.dao.SetService;
 import com.wellerio.core.databinding.DialogCommitBaseBinding;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.iu.mode.EventStrMsg;
 import com.wellerio.testing.AppTest;
 import com.wellerio.ui.databinding.DialogUserAgreementBinding;
@@ -46,12 +46,12 @@ public class StartTest extends AppTest {
     public void firstStartShowsAgreementThenOpensMainScreen() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleUntil("the agreement", () -> dialogBinding(DialogUserAgreementBinding.class) != null);
-        assertNotNull(SpUtsil.getString("CONFIG_INFO"));
+        assertNotNull(SpUtil.getString("CONFIG_INFO"));
         dialogBinding(DialogUserAgreementBinding.class).commitBtn.performClick();
 
         assertTrue(followStartedActivity() instanceof MainActivity);
-        assertFalse(SpUtsil.getBoolean("is_first_come", true));
-        assertNotNull(SpUtsil.getString("VERSION_INFO"));
+        assertFalse(SpUtil.getBoolean("is_first_come", true));
+        assertNotNull(SpUtil.getString("VERSION_INFO"));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class StartTest extends AppTest {
         dialogBinding(DialogUserAgreementBinding.class).cancelBtn.performClick();
 
         assertTrue(splash.isFinishing());
-        assertTrue(SpUtsil.getBoolean("is_first_come", true));
+        assertTrue(SpUtil.getBoolean("is_first_come", true));
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.wellerio.core.dao.DaoSession;
 import com.wellerio.core.manager.ARouterConfig;
 import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.mode.LoginMode;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 
 /**
  * Application base. onCreate sets the instance (initAppContext), opens the greenDAO database,
@@ -78,14 +78,14 @@ public abstract class BaseApplication extends Application {
     }
 
     public boolean isLogin() {
-        return SpUtsil.getBoolean("is_login", false);
+        return SpUtil.getBoolean("is_login", false);
     }
 
     /**
      * Stored under "is_login", which the login guards read.
      */
     public void setLogin(boolean login) {
-        SpUtsil.putBoolean("is_login", login);
+        SpUtil.putBoolean("is_login", login);
     }
 
     public void setLoginMode(LoginMode loginMode) {

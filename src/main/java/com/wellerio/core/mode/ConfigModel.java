@@ -1,7 +1,7 @@
 package com.wellerio.core.mode;
 
 import com.google.gson.Gson;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 
 /**
  * Config response, read back from the JSON string stored under "CONFIG_INFO". Gson matches fields
@@ -20,7 +20,7 @@ public class ConfigModel  {
     public static ConfigModel takeData(){
         try {
             String configKey = "CONFIG_INFO";
-            String configStr = SpUtsil.getString(configKey);
+            String configStr = SpUtil.getString(configKey);
             ConfigModel configModel = new Gson().fromJson(configStr, ConfigModel.class);
             return configModel;
         } catch (Exception e) {

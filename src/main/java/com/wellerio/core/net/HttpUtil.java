@@ -23,7 +23,7 @@ import com.wellerio.core.ui.dialog.NoInternetDialog;
 import com.wellerio.core.util.AESUtil2;
 import com.wellerio.core.util.HmacSHA256;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 
@@ -137,7 +137,7 @@ public class HttpUtil {
                 LogUtils.logDebug("耗时=" + (System.currentTimeMillis() - startTime));
                 String x_token = response.headers().get("Api-New-Token");
                 if (x_token != null && !"".equals(x_token)) {
-                    SpUtsil.putString("authorization", x_token);
+                    SpUtil.putString("authorization", x_token);
                 }
                 int i = 0;
                 try {
@@ -229,7 +229,7 @@ public class HttpUtil {
 
                                     if (progressLately != downloadProgress) {
                                         LogUtils.logError(downloadProgress+"");
-                                        SpUtsil.putInt("app_progress", (int) downloadProgress);
+                                        SpUtil.putInt("app_progress", (int) downloadProgress);
                                         if (downloadProgress != 100)
                                             callBackInDownLoad.onProgress(downloadProgress, path);
                                         else {
@@ -547,7 +547,7 @@ public class HttpUtil {
 
         ConfigModel confModel = null;
         try {
-            confModel = new Gson().fromJson(SpUtsil.getString("CONFIG_INFO"), ConfigModel.class);
+            confModel = new Gson().fromJson(SpUtil.getString("CONFIG_INFO"), ConfigModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -555,8 +555,8 @@ public class HttpUtil {
         builder.addHeader("Api-UserAgent"
                 , "Platform/android, timestamp/" + (confModel == null ? "0" : confModel.getData().getTimestamp()));
         //请求接口判断当前请求是否需要token
-        if (!TextUtils.isEmpty(SpUtsil.getString("authorization"))) {
-            builder.addHeader("Api-Token", SpUtsil.getString("authorization"));
+        if (!TextUtils.isEmpty(SpUtil.getString("authorization"))) {
+            builder.addHeader("Api-Token", SpUtil.getString("authorization"));
         }
         if (headerNames != null && headerNames.length != 0 && headerValues != null && headerValues.length != 0 && headerNames.length == headerValues.length) {
             for (int i = 0; i < headerNames.length; i++) {
@@ -700,7 +700,7 @@ public class HttpUtil {
                             if (!url.contains("/login.do")) {
                                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                                 ToastUtils.showLongToast(context, mode.getMsg());
-                                SpUtsil.clearUserData();
+                                SpUtil.clearUserData();
                             } else {
                                 callback.error(errorMessage, path);
                             }
@@ -738,7 +738,7 @@ public class HttpUtil {
                                     ToastUtils.showLongToast(context, StringUtil.getString(context, R.string.token_useless));
 
                                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
-                                SpUtsil.clearUserData();
+                                SpUtil.clearUserData();
                             } else {
                                 callback.error(mode.getMsg(), path);
                             }

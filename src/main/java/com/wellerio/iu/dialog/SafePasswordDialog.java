@@ -14,7 +14,7 @@ import com.wellerio.core.base.BaseDialog;
 import com.wellerio.core.databinding.DialogSafePasswordBinding;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.ui.custom.PasswordEditText;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.iu.mode.UserInfoMode;
 import com.wellerio.lib.gson.GsonUtil;
@@ -93,7 +93,7 @@ public class SafePasswordDialog implements View.OnClickListener {
         this.activity = context;
         // Created before the check, but never shown in the no-password branch.
         dialog = new com.wellerio.core.base.BaseDialog(context, R.style.ActionSheetDialogStyle);
-        UserInfoMode userData = GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
+        UserInfoMode userData = GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
         // Only a stored value of 1 shows the keypad. Missing saved user info or any other value
         // routes to the setting screen.
         if (userData != null && userData.getData().getUser().getIs_paypwd() == 1) {

@@ -24,7 +24,7 @@ import com.wellerio.core.lnterface.MyHttpCallBackInDownLoad;
 import com.wellerio.core.mode.VersionMode;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.ui.R;
 import com.wellerio.ui.databinding.DialogUpdateLayoutBinding;
@@ -166,7 +166,7 @@ public class UpdateDialog {
         // 否则开始下载
         if (file.exists()) {
             //下载完成
-            if (SpUtsil.getInt("app_progress")==100) {
+            if (SpUtil.getInt("app_progress")==100) {
                 //去安装
                 requestInstall();
             } else {

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.wellerio.core.base.BaseDialog;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.mode.ConfigModel;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.ui.R;
 import com.wellerio.ui.databinding.DialogUserAgreementBinding;
@@ -94,7 +94,7 @@ public class UserAgreementDialog {
             @Override
             public void onClick(View widget) {
                 // 点击用户协议时的操作
-                String configJson = SpUtsil.getString("CONFIG_INFO");
+                String configJson = SpUtil.getString("CONFIG_INFO");
                 ConfigModel configModel = new Gson().fromJson(configJson, ConfigModel.class);
                 if(configModel!=null && configModel.getData()!=null){
                     Map<String, Object> params = new HashMap<>();
@@ -115,7 +115,7 @@ public class UserAgreementDialog {
             @Override
             public void onClick(View widget) {
                 // 点击隐私政策时的操作
-                String configJson = SpUtsil.getString("CONFIG_INFO");
+                String configJson = SpUtil.getString("CONFIG_INFO");
                 ConfigModel configModel = new Gson().fromJson(configJson, ConfigModel.class);
                 if(configModel!=null && configModel.getData()!=null){
                     Map<String, Object> params = new HashMap<>();

@@ -1,7 +1,7 @@
 package com.wellerio.iu.mode;
 
 import com.wellerio.core.base.BaseApplication;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.lib.gson.GsonUtil;
 import com.wellerio.ui.R;
@@ -448,7 +448,7 @@ public class UserInfoMode {
      */
     public static UserInfoMode takeData() {
         try {
-            return GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
+            return GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -476,6 +476,6 @@ public class UserInfoMode {
      * Replaces the whole stored "USER_INFO" entry with this object, including isNeedRefresh.
      */
     public static void saveData(UserInfoMode info) {
-        SpUtsil.putString("USER_INFO", GsonUtil.toJson2(info));
+        SpUtil.putString("USER_INFO", GsonUtil.toJson2(info));
     }
 }

@@ -14,7 +14,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 
 /**
  * Uploads files to Aliyun OSS with the STS credentials stored under the LOAD_* keys (written
@@ -45,14 +45,14 @@ public class OssUtil {
     }
 
     public void prepare() {
-        String endpoint = SpUtsil.getString("LOAD_HOST");
-        String accessKeyId = SpUtsil.getString("LOAD_ACCESSKEY_ID");
-        String accessKeySecret = SpUtsil.getString("LOAD_ACCESSKEY_SECRET");
-        String securityToken = SpUtsil.getString("LOAD_SECURITY_TOKEN");
-        bucketName = SpUtsil.getString("LOAD_BUCKETNAME");
+        String endpoint = SpUtil.getString("LOAD_HOST");
+        String accessKeyId = SpUtil.getString("LOAD_ACCESSKEY_ID");
+        String accessKeySecret = SpUtil.getString("LOAD_ACCESSKEY_SECRET");
+        String securityToken = SpUtil.getString("LOAD_SECURITY_TOKEN");
+        bucketName = SpUtil.getString("LOAD_BUCKETNAME");
         if (TextUtils.isEmpty(endpoint) || TextUtils.isEmpty(accessKeyId) || TextUtils.isEmpty(accessKeySecret)
                 || TextUtils.isEmpty(securityToken) || TextUtils.isEmpty(bucketName)
-                || SpUtsil.getLong("LOAD_EXPIRATION_TIME") * 1000 <= System.currentTimeMillis()) {
+                || SpUtil.getLong("LOAD_EXPIRATION_TIME") * 1000 <= System.currentTimeMillis()) {
             listener.onNeedToken();
             return;
         }

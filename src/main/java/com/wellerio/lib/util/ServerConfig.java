@@ -2,7 +2,7 @@ package com.wellerio.lib.util;
 
 import com.google.gson.Gson;
 import com.wellerio.core.mode.ConfigModel;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 
 public class ServerConfig {
     public static int configIndex = -1;
@@ -23,7 +23,7 @@ public class ServerConfig {
      * first build, so later changes to the stored config are not picked up.
      */
     public static Config getConfig(boolean isDebug) {
-        String json = SpUtsil.getString("CONFIG_INFO");
+        String json = SpUtil.getString("CONFIG_INFO");
         ConfigModel configModel = new Gson().fromJson(json, ConfigModel.class);
         // Stays empty when no config is stored or it has no data section.
         String appId = "";

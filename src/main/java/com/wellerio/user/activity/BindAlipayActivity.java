@@ -14,7 +14,7 @@ import com.wellerio.core.lnterface.MyHttpCallBack;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.net.HttpUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ValidatorUtils;
@@ -153,7 +153,7 @@ public class BindAlipayActivity extends BaseActivity<EmptyViewModel> {
 
         // The config JSON is read from preferences under "CONFIG_INFO". If it is missing or has no
         // data, the tap does nothing.
-        String configJson = SpUtsil.getString("CONFIG_INFO");
+        String configJson = SpUtil.getString("CONFIG_INFO");
         Gson gson = new Gson();
         ConfigModel configModel = gson.fromJson(configJson, ConfigModel.class);
         if(configModel == null || configModel.getData() == null)
@@ -166,7 +166,7 @@ public class BindAlipayActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private static void openUserAgreement(View view) {
-        String configJson = SpUtsil.getString("CONFIG_INFO");
+        String configJson = SpUtil.getString("CONFIG_INFO");
         Gson gson = new Gson();
         ConfigModel configModel = gson.fromJson(configJson, ConfigModel.class);
         if(configModel == null || configModel.getData() == null)

@@ -21,7 +21,7 @@ import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.BankCheckUtil;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.dialog.SelectAddressDialog;
@@ -223,7 +223,7 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
     private static void openPrivacyPolicy(final View v) {
         // Links come from the config JSON cached under "CONFIG_INFO". If that is absent or has no
         // data, the click does nothing.
-        String configModel = SpUtsil.getString("CONFIG_INFO");
+        String configModel = SpUtil.getString("CONFIG_INFO");
         ConfigModel configModel1 = new Gson().fromJson(configModel, ConfigModel.class);
         if (configModel1 != null && configModel1.getData() != null) {
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -233,7 +233,7 @@ public class BindBankcardActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private static void openUserAgreement(final View v) {
-        String configModel = SpUtsil.getString("CONFIG_INFO");
+        String configModel = SpUtil.getString("CONFIG_INFO");
         ConfigModel configModel1 = new Gson().fromJson(configModel, ConfigModel.class);
         if (configModel1 != null && configModel1.getData() != null) {
             HashMap<String, Object> hashMap = new HashMap<>();

@@ -30,7 +30,7 @@ import com.wellerio.core.mode.LoginMode;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.ResUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ValidatorUtils;
@@ -217,7 +217,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
         } else if (view.equals(binding.serviceInfo)) {
             // The link comes from the cached settings JSON. If nothing is cached, or it yields no
             // data, the tap is ignored.
-            String value = SpUtsil.getString("CONFIG_INFO");
+            String value = SpUtil.getString("CONFIG_INFO");
             ConfigModel model = new Gson().fromJson(value, ConfigModel.class);
             if (model == null || model.getData() == null) {
                 return;
@@ -226,7 +226,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             param.put("URI_NEW", model.getData().getProtocol().getPrivacy_url());
             ARouterUtil.starActivity("/core/webActivity", param);
         } else if (view.equals(binding.userAgreement)) {
-            String value = SpUtsil.getString("CONFIG_INFO");
+            String value = SpUtil.getString("CONFIG_INFO");
             ConfigModel model = new Gson().fromJson(value, ConfigModel.class);
             if (model == null || model.getData() == null) {
                 return;
@@ -258,9 +258,9 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             if (loginMode != null) {
                 BaseApplication.getInstance().setLoginMode(loginMode);
                 BaseApplication.getInstance().setLogin(true);
-                SpUtsil.putString("LOGIN_MODE", response);
-                SpUtsil.putString("USER_ID", loginMode.getData().getUser().getMember_id() + "");
-                SpUtsil.putString("authorization", loginMode.getData().getToken());
+                SpUtil.putString("LOGIN_MODE", response);
+                SpUtil.putString("USER_ID", loginMode.getData().getUser().getMember_id() + "");
+                SpUtil.putString("authorization", loginMode.getData().getToken());
                 HttpUtil httpUtil = new HttpUtil(activity).setUrl("/user.info.get");
                 httpUtil.get(new MyHttpCallBack() {
                     @Override
@@ -270,7 +270,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
                         dismissCustomDialog();
                         UserInfoMode userInfoMode = GsonUtil.parseJson(response, UserInfoMode.class);
                         if (userInfoMode != null && userInfoMode.getData() != null) {
-                            SpUtsil.putString("USER_INFO", response);
+                            SpUtil.putString("USER_INFO", response);
                             ARouterUtil.starActivity("/app/mainActivity");
                             finish();
                         }
@@ -289,8 +289,8 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
             ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));
             // Stores a deadline in epoch seconds, 60 s ahead. Sending at 1,000,000 s stores
             // 1,000,060, and every tick derives the remaining time from it.
-            SpUtsil.putLong("SEND_TIME", (System.currentTimeMillis() / 1000) + 60);
-            startCountDown(SpUtsil.getLong("SEND_TIME"));
+            SpUtil.putLong("SEND_TIME", (System.currentTimeMillis() / 1000) + 60);
+            startCountDown(SpUtil.getLong("SEND_TIME"));
         }
     }
 
@@ -300,7 +300,7 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
     private void startCountDown(long save_sendtime) {
 
         // -1 means no wait is pending, so nothing is scheduled once the countdown has been reset.
-        if (SpUtsil.getLong("SEND_TIME") != -1) {
+        if (SpUtil.getLong("SEND_TIME") != -1) {
             binding.send.setClickable(false);
             // Remaining = deadline minus now, e.g. 1,000,060 - 1,000,015 = 45, shown as 45
             // followed by the seconds text.
@@ -348,11 +348,11 @@ public class BindPhoneActivity extends BaseActivity<EmptyViewModel> implements M
                 binding.send.setText(StringUtil.getString(activity, R.string.regain));
                 binding.send.setBackgroundResource(R.drawable.shape_yellow_bg_r64);
                 binding.send.setTextColor(ResUtil.getColor(R.color.text_red));
-                SpUtsil.putLong("SEND_TIME", -1L);
+                SpUtil.putLong("SEND_TIME", -1L);
                 return false;
             }
-            SpUtsil.putLong("SEND_TIME", SpUtsil.getLong("SEND_TIME"));
-            startCountDown(SpUtsil.getLong("SEND_TIME"));
+            SpUtil.putLong("SEND_TIME", SpUtil.getLong("SEND_TIME"));
+            startCountDown(SpUtil.getLong("SEND_TIME"));
             return false;
         } catch (Exception e) {
             return false;

@@ -27,7 +27,7 @@ import com.wellerio.core.manager.AppManager;
 import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.mode.LoginMode;
 import com.wellerio.core.net.HttpUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ValidatorUtils;
@@ -213,11 +213,11 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
             if (loginMode != null) {
                 BaseApplication.getInstance().setLoginMode(loginMode);
                 BaseApplication.getInstance().setLogin(true);
-                SpUtsil.putString("LOGIN_MODE", body);
+                SpUtil.putString("LOGIN_MODE", body);
                 // The first response stores the token and user id, then a second request fetches
                 // the user info. This screen closes only once that info parses with non-null data.
-                SpUtsil.putString("USER_ID", "" + loginMode.getData().getUser().getMember_id());
-                SpUtsil.putString("authorization", loginMode.getData().getToken());
+                SpUtil.putString("USER_ID", "" + loginMode.getData().getUser().getMember_id());
+                SpUtil.putString("authorization", loginMode.getData().getToken());
                 new HttpUtil(activity)
                         .setUrl("/user.info.get")
                         .get(new MyHttpCallBack() {
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                                 dismissCustomDialog();
                                 UserInfoMode userInfoMode = GsonUtil.parseJson(body, UserInfoMode.class);
                                 if (userInfoMode != null && userInfoMode.getData() != null) {
-                                    SpUtsil.putString("USER_INFO", body);
+                                    SpUtil.putString("USER_INFO", body);
                                     ARouterUtil.starActivity("/app/mainActivity");
                                     // This also finishes the activity tracked as
                                     // LoginByCodeActivity, so the main screen opens without that
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
         }else if (view.equals(binding.serviceInfoText)) {
             // Agreement links come from the cached CONFIG_INFO JSON. If it is missing or has no
             // data, the tap does nothing.
-            String config_info = SpUtsil.getString("CONFIG_INFO");
+            String config_info = SpUtil.getString("CONFIG_INFO");
             ConfigModel configMode = new Gson().fromJson(config_info, ConfigModel.class);
             if (configMode != null && configMode.getData() != null) {
                 Map<String, Object> params = new HashMap<>();
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                 ARouterUtil.starActivity("/core/webActivity", params);
             }
         } else if (view.equals(binding.userAgreementText)) {
-            String config_info = SpUtsil.getString("CONFIG_INFO");
+            String config_info = SpUtil.getString("CONFIG_INFO");
             ConfigModel configMode = new Gson().fromJson(config_info, ConfigModel.class);
             if (configMode != null && configMode.getData() != null) {
                 Map<String, Object> params = new HashMap<>();

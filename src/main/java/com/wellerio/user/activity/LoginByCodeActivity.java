@@ -31,7 +31,7 @@ import com.wellerio.core.mode.LoginMode;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.ResUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ValidatorUtils;
@@ -76,10 +76,10 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                 binding.sendButton.setText(StringUtil.getString(activity, R.string.regain));
                 binding.sendButton.setBackgroundResource(R.drawable.shape_yellow_bg_r64);
                 binding.sendButton.setTextColor(ResUtil.getColor(R.color.text_red));
-                SpUtsil.putLong("SEND_TIME", -1);
+                SpUtil.putLong("SEND_TIME", -1);
             } else {
-                SpUtsil.putLong("SEND_TIME", SpUtsil.getLong("SEND_TIME"));
-                startCountdown(SpUtsil.getLong("SEND_TIME"));
+                SpUtil.putLong("SEND_TIME", SpUtil.getLong("SEND_TIME"));
+                startCountdown(SpUtil.getLong("SEND_TIME"));
             }
 
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
      * on, until a tick arrives with what=0.
      */
     private void startCountdown(long time) {
-        if (SpUtsil.getLong("SEND_TIME") != -1) {
+        if (SpUtil.getLong("SEND_TIME") != -1) {
             binding.sendButton.setClickable(false);
             // Remaining seconds are the stored deadline minus the current epoch seconds.
             countdownSeconds = (int) (time - (int) (System.currentTimeMillis() / 1000));
@@ -321,9 +321,9 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             if (loginMode != null) {
                 BaseApplication.getInstance().setLoginMode(loginMode);
                 BaseApplication.getInstance().setLogin(true);
-                SpUtsil.putString("LOGIN_MODE", data);
-                SpUtsil.putString("USER_ID", loginMode.getData().getUser().getMember_id() + "");
-                SpUtsil.putString("authorization", loginMode.getData().getToken());
+                SpUtil.putString("LOGIN_MODE", data);
+                SpUtil.putString("USER_ID", loginMode.getData().getUser().getMember_id() + "");
+                SpUtil.putString("authorization", loginMode.getData().getToken());
                 new HttpUtil(activity)
                         .setUrl("/user.info.get")
                         .get(new MyHttpCallBack() {
@@ -335,7 +335,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                                 // info parses with data. Otherwise the dialog is dismissed and the
                                 // user stays here.
                                 if (userInfoMode != null && userInfoMode.getData() != null) {
-                                    SpUtsil.putString("USER_INFO", data);
+                                    SpUtil.putString("USER_INFO", data);
                                     ARouterUtil.starActivity("/app/mainActivity");
                                     finish();
                                 }
@@ -357,8 +357,8 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));
             // The deadline is 60 seconds after the send succeeded, in epoch seconds, so it can be
             // compared with the clock on later ticks.
-            SpUtsil.putLong("SEND_TIME", (System.currentTimeMillis() / 1000) + 60);
-            startCountdown(SpUtsil.getLong("SEND_TIME"));
+            SpUtil.putLong("SEND_TIME", (System.currentTimeMillis() / 1000) + 60);
+            startCountdown(SpUtil.getLong("SEND_TIME"));
         }
     }
 
@@ -438,7 +438,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
         } else if (view.equals(binding.serviceInfoText)) {
             // The privacy link and the user agreement link both come from the cached
             // "CONFIG_INFO". If that config is missing or has no data, the tap does nothing.
-            String configInfo = SpUtsil.getString("CONFIG_INFO");
+            String configInfo = SpUtil.getString("CONFIG_INFO");
             ConfigModel configModel = new Gson().fromJson(configInfo, ConfigModel.class);
             if (configModel != null && configModel.getData() != null) {
                 Map<String, Object> map = new HashMap<>();
@@ -446,7 +446,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                 ARouterUtil.starActivity("/core/webActivity", map);
             }
         } else if (view.equals(binding.userAgreementText)) {
-            String configInfo = SpUtsil.getString("CONFIG_INFO");
+            String configInfo = SpUtil.getString("CONFIG_INFO");
             ConfigModel configModel = new Gson().fromJson(configInfo, ConfigModel.class);
             if (configModel != null && configModel.getData() != null) {
                 Map<String, Object> map = new HashMap<>();

@@ -33,7 +33,7 @@ import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.DateUtils;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.MD5Util;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.dialog.UpdateDialog;
@@ -217,17 +217,17 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                 }
 
                 // All six credential values are written before uploadAvatarFile runs again.
-                SpUtsil.putLong("LOAD_EXPIRATION_TIME",
+                SpUtil.putLong("LOAD_EXPIRATION_TIME",
                         upLoadInfoMode.getData().getExpiration());
-                SpUtsil.putString("LOAD_SECURITY_TOKEN",
+                SpUtil.putString("LOAD_SECURITY_TOKEN",
                         upLoadInfoMode.getData().getSecurityToken());
-                SpUtsil.putString("LOAD_ACCESSKEY_ID",
+                SpUtil.putString("LOAD_ACCESSKEY_ID",
                         upLoadInfoMode.getData().getAccessKeyId());
-                SpUtsil.putString("LOAD_ACCESSKEY_SECRET",
+                SpUtil.putString("LOAD_ACCESSKEY_SECRET",
                         upLoadInfoMode.getData().getAccessKeySecret());
-                SpUtsil.putString("LOAD_BUCKETNAME",
+                SpUtil.putString("LOAD_BUCKETNAME",
                         upLoadInfoMode.getData().getBucketName());
-                SpUtsil.putString("LOAD_HOST",
+                SpUtil.putString("LOAD_HOST",
                         upLoadInfoMode.getData().getDomain());
                 uploadAvatarFile();
             }
@@ -304,7 +304,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     private static void onPrivacyClick(View v) {
         // Gson returns null for a null or empty string, so a missing config makes this click do
         // nothing.
-        String configInfo = SpUtsil.getString("CONFIG_INFO");
+        String configInfo = SpUtil.getString("CONFIG_INFO");
         ConfigModel configModel = new Gson().fromJson(configInfo, ConfigModel.class);
         if (configModel != null &&
                 configModel.getData() != null) {
@@ -316,7 +316,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
 
     private static void onUserAgreementClick(View v) {
         // Same behaviour as the privacy link: with no cached config, the click does nothing.
-        String configInfo = SpUtsil.getString("CONFIG_INFO");
+        String configInfo = SpUtil.getString("CONFIG_INFO");
         ConfigModel configModel = new Gson().fromJson(configInfo, ConfigModel.class);
         if (configModel != null &&
                 configModel.getData() != null) {
@@ -354,7 +354,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
     private void logout() {
         BaseApplication.getInstance().setLogin(false);
         BaseApplication.getInstance().setLoginMode(null);
-        SpUtsil.clearUserData();
+        SpUtil.clearUserData();
 
         AppManager.getAppManager().finishActivity("MainActivity");
         ARouterUtil.starActivity("/app/mainActivity",
@@ -533,7 +533,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
                         versionMode = new Gson().fromJson(t, VersionMode.class);
                         if (versionMode != null &&
                                 versionMode.getData() != null) {
-                            SpUtsil.putString("VERSION_INFO", t);
+                            SpUtil.putString("VERSION_INFO", t);
                             // 是否需要更新
                             if (versionMode.getData().getVersion_info() != null) {
                                 showUpdateDialog();

@@ -29,7 +29,7 @@ import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.ResUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ValidatorUtils;
@@ -89,17 +89,17 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         if (url.equals("/user.password.modify")) {
             dismissCustomDialog();
             // The cached user info is rewritten with is_paypwd set to 1 before the screen closes.
-            UserInfoMode mode = GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
+            UserInfoMode mode = GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
             if (mode != null) {
                 mode.getData().getUser().setIs_paypwd(1);
             }
-            SpUtsil.putString("USER_INFO", GsonUtil.toJson2(mode));
+            SpUtil.putString("USER_INFO", GsonUtil.toJson2(mode));
             this.finish();
         } else if (url.equals("/mobile.send.code.do")) {
             ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));
             // This stores an absolute deadline in epoch seconds, 60 seconds ahead.
-            SpUtsil.putLong("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
-            startCountdown(SpUtsil.getLong("SEND_TIME"));
+            SpUtil.putLong("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
+            startCountdown(SpUtil.getLong("SEND_TIME"));
         }
     }
 
@@ -188,12 +188,12 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
                 binding.sendBtn.setText(StringUtil.getString(activity, R.string.regain));
                 binding.sendBtn.setBackgroundResource(R.drawable.shape_yellow_bg_r64);
                 binding.sendBtn.setTextColor(ResUtil.getColor(R.color.text_red));
-                SpUtsil.putLong("SEND_TIME", -1L);
+                SpUtil.putLong("SEND_TIME", -1L);
             } else {
-                SpUtsil.putLong("SEND_TIME", SpUtsil.getLong("SEND_TIME"));
+                SpUtil.putLong("SEND_TIME", SpUtil.getLong("SEND_TIME"));
                 // This restarts from the stored deadline, which recomputes the remaining time for
                 // the next tick.
-                startCountdown(SpUtsil.getLong("SEND_TIME"));
+                startCountdown(SpUtil.getLong("SEND_TIME"));
             }
         } catch (Exception e) {
 
@@ -208,7 +208,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
     private void startCountdown(long sendTime) {
         // -1 means no countdown is running, so a deadline that has been cleared never restarts the
         // timer.
-        if (SpUtsil.getLong("SEND_TIME") != -1) {
+        if (SpUtil.getLong("SEND_TIME") != -1) {
             //开启倒计时
             binding.sendBtn.setClickable(false);
             // Remaining seconds are derived from the stored deadline rather than decremented, so
@@ -236,7 +236,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         binding.titleInclude.backLayout.setOnClickListener(this::onBackClick);
         //获取用户信息
         try {
-            UserInfoMode mode = GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
+            UserInfoMode mode = GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
             if (mode != null) {
                 // The text watchers are attached further down, so this prefilled number is neither
                 // spaced nor reflected in the clear button.

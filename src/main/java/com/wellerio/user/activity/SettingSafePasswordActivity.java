@@ -29,7 +29,7 @@ import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.ResUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ValidatorUtils;
@@ -66,12 +66,12 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
                     binding.sendBtn.setTextColor(ResUtil.getColor(R.color.text_red));
                     // -1 means no countdown is running. startSendCode does nothing while it is
                     // set, which ends the loop.
-                    SpUtsil.putLong("SEND_TIME", -1L);
+                    SpUtil.putLong("SEND_TIME", -1L);
                 } else {
                     // Writes back the same value; the countdown carries on from the stored
                     // deadline.
-                    SpUtsil.putLong("SEND_TIME", SpUtsil.getLong("SEND_TIME"));
-                    startSendCode(SpUtsil.getLong("SEND_TIME"));
+                    SpUtil.putLong("SEND_TIME", SpUtil.getLong("SEND_TIME"));
+                    startSendCode(SpUtil.getLong("SEND_TIME"));
                 }
             } catch (Exception e) {
 
@@ -124,7 +124,7 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
     private void startSendCode(long send_time) {
         // Checks the stored value, not the parameter, so a reset to -1 stops the countdown
         // whatever time is passed in.
-        if (SpUtsil.getLong("SEND_TIME") != -1) {
+        if (SpUtil.getLong("SEND_TIME") != -1) {
             binding.sendBtn.setClickable(false);
             // SEND_TIME holds epoch seconds. Example: a code sent at 1,000,000 s stores 1,000,060,
             // and at 1,000,015 this gives 45.
@@ -163,7 +163,7 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
         try {
             // Prefills the phone from the cached user. Any parse or null failure is caught and
             // leaves the field empty. Setting the text runs the formatting watcher.
-            UserInfoMode userInfoMode = GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
+            UserInfoMode userInfoMode = GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
             if (null != userInfoMode) {
                 binding.phoneEdit.setText(userInfoMode.getData().getUser().getPhone());
             }
@@ -370,17 +370,17 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
         if (url.equals("/user.pay.password.modify")) {
             dismissCustomDialog();
             // Marks the cached user as having a pay password before the screen closes.
-            UserInfoMode userInfoMode = GsonUtil.parseJson(SpUtsil.getString("USER_INFO"), UserInfoMode.class);
+            UserInfoMode userInfoMode = GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
             if (null != userInfoMode){
                  userInfoMode.getData().getUser().setIs_paypwd(1);
              }
-             SpUtsil.putString("USER_INFO", GsonUtil.toJson2(userInfoMode));
+             SpUtil.putString("USER_INFO", GsonUtil.toJson2(userInfoMode));
              finish();
         } else if (url.equals("/mobile.send.code.do")) {
             ToastUtils.show(activity, StringUtil.getString(activity, R.string.send_success));
             // The deadline is 60 seconds from now, in seconds, e.g. 1,000,000 becomes 1,000,060.
-            SpUtsil.putLong("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
-            startSendCode(SpUtsil.getLong("SEND_TIME"));
+            SpUtil.putLong("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
+            startSendCode(SpUtil.getLong("SEND_TIME"));
         }
     }
 

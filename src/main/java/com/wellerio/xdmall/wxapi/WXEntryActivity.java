@@ -13,7 +13,7 @@ import com.wellerio.core.mode.ConfigModel;
 import com.wellerio.core.mode.LoginMode;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.mode.UserInfoMode;
@@ -128,7 +128,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                             WeiChatMode weiChatMode = GsonUtil.parseJson(result, WeiChatMode.class);
                             if (weiChatMode != null) {
-                                if (SpUtsil.getBoolean("is_login")) { //已经登录，去绑定
+                                if (SpUtil.getBoolean("is_login")) { //已经登录，去绑定
                                     dispatchBind(WXEntryActivity.this, "weixin", weiChatMode.getAccess_token(), weiChatMode.getOpenid());
                                 } else {    //未登录，去登录
                                     dispatchLogin(WXEntryActivity.this, "weixin", weiChatMode.getAccess_token(), weiChatMode.getOpenid());
@@ -142,7 +142,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                             WeiChatMode weiChatMode = GsonUtil.parseJson(result, WeiChatMode.class);
                             if (weiChatMode != null) {
-                                if (SpUtsil.getBoolean("is_login")) { //已经登录，去绑定
+                                if (SpUtil.getBoolean("is_login")) { //已经登录，去绑定
                                     dispatchBind(WXEntryActivity.this, "weixin", weiChatMode.getAccess_token(), weiChatMode.getOpenid());
                                 } else {    //未登录，去登录
                                     dispatchLogin(WXEntryActivity.this, "weixin", weiChatMode.getAccess_token(), weiChatMode.getOpenid());
@@ -199,9 +199,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             } else {
                                 BaseApplication.getInstance().setLoginMode(loginMode);
                                 BaseApplication.getInstance().setLogin(true);
-                                SpUtsil.putString("LOGIN_MODE", jsonString);
-                                SpUtsil.putString("USER_ID", "" + loginMode.getData().getUser().getMember_id());
-                                SpUtsil.putString("authorization", loginMode.getData().getToken());
+                                SpUtil.putString("LOGIN_MODE", jsonString);
+                                SpUtil.putString("USER_ID", "" + loginMode.getData().getUser().getMember_id());
+                                SpUtil.putString("authorization", loginMode.getData().getToken());
 
                                 new HttpUtil(WXEntryActivity.this.activity)
                                         .setUrl("/user.info.get")
@@ -211,7 +211,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                                 dismissCustomDialog();
                                                 UserInfoMode userInfoMode = GsonUtil.parseJson(jsonString, UserInfoMode.class);
                                                 if (userInfoMode != null && userInfoMode.getData() != null) {
-                                                    SpUtsil.putString("USER_INFO", jsonString);
+                                                    SpUtil.putString("USER_INFO", jsonString);
                                                     ARouterUtil.starActivity("/app/mainActivity");
                                                     finish();
                                                 }

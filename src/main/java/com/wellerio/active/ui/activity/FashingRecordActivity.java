@@ -35,7 +35,7 @@ import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.DataUtil;
 import com.wellerio.core.util.FontUtils;
 import com.wellerio.core.util.RecyclerViewUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.dialog.SafePasswordDialog;
@@ -807,7 +807,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
     private void requestMyAsset(OnCompleteListener completeListener) {
         // When not logged in, the login screen opens only if a listener was given. The listener
         // itself is not called.
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             if (completeListener == null) {
                 return;
             }

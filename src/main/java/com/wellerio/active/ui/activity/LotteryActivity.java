@@ -30,7 +30,7 @@ import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.DataUtil;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.mode.MyAssetsMode;
@@ -225,7 +225,7 @@ public class LotteryActivity extends BaseActivity<EmptyViewModel> {
     }
 
     private static void onScoreClick(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
         } else {
             ARouterUtil.starActivity("/user/tyScoreActivity");

@@ -42,7 +42,7 @@ import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.ui.custom.PasswordEditText;
 import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.DataUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.ViewUtils;
@@ -198,7 +198,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         binding.musicButton.setOnClickListener(this::onMusicClick);
         // IS_MUSIC defaults to true. The icon and the two music images follow the stored
         // preference.
-        if (!SpUtsil.getBoolean("IS_MUSIC", true)) {
+        if (!SpUtil.getBoolean("IS_MUSIC", true)) {
             binding.musicButton.setBackgroundResource(R.mipmap.music_close_icon);
             binding.musicRotateImage.setVisibility(View.GONE);
             binding.musicSwingImage.setVisibility(View.GONE);
@@ -395,9 +395,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     private void onMusicClick(View v) {
         // The player is paused rather than stopped, so turning music back on resumes the same
         // track without preparing it again.
-        boolean isMusic = SpUtsil.getBoolean("IS_MUSIC", true);
+        boolean isMusic = SpUtil.getBoolean("IS_MUSIC", true);
         if (isMusic) {
-            SpUtsil.putBoolean("IS_MUSIC", false);
+            SpUtil.putBoolean("IS_MUSIC", false);
             binding.musicButton.setBackgroundResource(R.mipmap.music_close_icon);
             binding.musicRotateImage.setVisibility(View.GONE);
             binding.musicSwingImage.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                 mediaPlayer.pause(); // 暂停音频播放
             }
         } else {
-            SpUtsil.putBoolean("IS_MUSIC", true);
+            SpUtil.putBoolean("IS_MUSIC", true);
             binding.musicButton.setBackgroundResource(R.color.transparent);
             binding.musicRotateImage.setVisibility(View.VISIBLE);
             binding.musicSwingImage.setVisibility(View.VISIBLE);
@@ -1137,7 +1137,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         // Without a login, a call with a null listener is a background refresh and returns
         // silently. A call with a listener comes from a user action and opens the login page
         // instead. The listener is not called in either case.
-        if (!SpUtsil.getBoolean("is_login")) {//检查是否登陆
+        if (!SpUtil.getBoolean("is_login")) {//检查是否登陆
             if (onComplete == null) return;
             // 跳登录页面
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
@@ -1367,7 +1367,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     // start the player when the music file is prepared
-                    if (SpUtsil.getBoolean("IS_MUSIC", true)) {
+                    if (SpUtil.getBoolean("IS_MUSIC", true)) {
                         mp.start();
                     }
                 }
@@ -1436,7 +1436,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
      * @param view
      */
     private void onFashingClick(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {//检查是否登陆
+        if (!SpUtil.getBoolean("is_login")) {//检查是否登陆
             // 跳登录页面
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
@@ -1487,7 +1487,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
      * @param view0
      */
     private void onRecordClick(View view0) {
-        if (!SpUtsil.getBoolean("is_login")) {//检查是否登陆
+        if (!SpUtil.getBoolean("is_login")) {//检查是否登陆
             // 跳登录页面
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
@@ -1561,7 +1561,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         }
         // Playback resumes from the paused position, and only while the music preference is on.
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) { // 检查MediaPlayer对象是否正在播放音频
-            if (SpUtsil.getBoolean("IS_MUSIC", true)) {//判断是否开启音乐
+            if (SpUtil.getBoolean("IS_MUSIC", true)) {//判断是否开启音乐
                 mediaPlayer.start(); // 开始音频播放
 
             }

@@ -25,7 +25,7 @@ import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.ui.custom.PasswordEditText;
 import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.RecyclerViewUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.dialog.SafePasswordDialog;
@@ -376,7 +376,7 @@ public class DeliveryActivity extends BaseActivity<EmptyViewModel> {
      * is shown and onComplete is never called, so no dialog follows.
      */
     private void requestMyAsset(OnCompleteListener onComplete) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             // Without a listener, a logged-out user gets no login prompt either.
             if (onComplete == null) {
                 return;

@@ -23,7 +23,7 @@ import com.wellerio.core.lnterface.MyHttpCallBack;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.DataUtil;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.mode.DeLiveryDataMode;
@@ -316,7 +316,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // The first tap only opens the spec panel; a tap while it is open submits. The same
         // pattern holds for buy now.
         if (binding.attrSelectLayout.getVisibility() == View.VISIBLE) {
-            if (!SpUtsil.getBoolean("is_login")) {
+            if (!SpUtil.getBoolean("is_login")) {
                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                 return;
             }
@@ -378,7 +378,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
     private void onBuyNowClick(View view) {
         if (binding.attrSelectLayout.getVisibility() == View.VISIBLE) {
-            if (!SpUtsil.getBoolean("is_login")) {
+            if (!SpUtil.getBoolean("is_login")) {
                 ARouterUtil.starActivity("/user/LoginByCodeActivity");
                 return;
             }

@@ -27,7 +27,7 @@ import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.FontUtils;
 import com.wellerio.core.util.RecyclerViewUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.lib.gson.GsonUtil;
@@ -385,7 +385,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
 
     private static void openCart(View v) {
         // A user who is not logged in is sent to the login route instead of the cart.
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -410,7 +410,7 @@ public class ShoppingFragment extends BaseFragment<EmptyViewModel> implements On
     private void fetchCartCount() {
         // The badge is requested only when logged in. Otherwise countText keeps whatever it showed
         // before.
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             return;
         }
         new HttpUtil(activity).setUrl("/mall/cart.goods.quantity.get").

@@ -25,7 +25,7 @@ import com.wellerio.core.mode.VersionMode;
 import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.iu.dialog.UpdateDialog;
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                             return;
                         }
                         // The raw JSON is stored only after it parsed with non-null data.
-                        SpUtsil.putString("VERSION_INFO", data);
+                        SpUtil.putString("VERSION_INFO", data);
                         if (versionMode.getData().getVersion_info() != null) {
                             showUpdateDialog();
                         } else {
@@ -186,8 +186,8 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                         }
                         // is_first_come defaults to true, so a device with no stored value gets
                         // the user agreement dialog.
-                        SpUtsil.putString("CONFIG_INFO", data);
-                        if (SpUtsil.getBoolean("is_first_come", true)) {
+                        SpUtil.putString("CONFIG_INFO", data);
+                        if (SpUtil.getBoolean("is_first_come", true)) {
                             new UserAgreementDialog().show(activity, new UserAgreementDialog.OnShowListener() {
                                 @Override
                                 public void onAgree(BaseDialog dialog) {
@@ -198,7 +198,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                                 @Override
                                 public void onDecline(BaseDialog dialog) {
                                     dialog.dismiss();
-                                    SpUtsil.putBoolean("is_first_come", false);
+                                    SpUtil.putBoolean("is_first_come", false);
                                     checkVersion();
                                 }
                             });

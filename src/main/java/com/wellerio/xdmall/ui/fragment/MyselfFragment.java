@@ -22,7 +22,7 @@ import com.wellerio.core.ui.custom.PasswordEditText;
 import com.wellerio.core.ui.dialog.CommitBaseDialog;
 import com.wellerio.core.util.DataUtil;
 import com.wellerio.core.util.LogUtils;
-import com.wellerio.core.util.SpUtsil;
+import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
 import com.wellerio.core.util.UrlEncoded;
@@ -61,7 +61,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * bind them as method references.
      */
     private static void openHelpTicket(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -69,7 +69,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openTyScore(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -81,7 +81,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openFashingTransfer(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -93,7 +93,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * pass 0 to 3, and 0 is bound to the "all orders" row.
      */
     private static void openOrderAtPosition1(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -139,12 +139,12 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 NewMessageMode.DataDTO.MessageDTO message = newMessageMode.getData().getMessage();
                 // The notice appears whenever its id differs from the stored one. The id is stored
                 // only in onConfirm, so a notice closed any other way comes back on the next load.
-                if (SpUtsil.getLong("NEW_NOTICE") != message.getId()) {
+                if (SpUtil.getLong("NEW_NOTICE") != message.getId()) {
                     (new NoticeDialog()).show(getActivity(), message.getTitle(), message.getContent(), message.getPhoto(), new NoticeDialog.OnShowListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             dialog.dismiss();
-                            SpUtsil.putLong("NEW_NOTICE", message.getId());
+                            SpUtil.putLong("NEW_NOTICE", message.getId());
                         }
                     });
                 }
@@ -243,7 +243,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      */
     private void loadData() {
 
-        if (!SpUtsil.getBoolean("is_login")) return;
+        if (!SpUtil.getBoolean("is_login")) return;
 
         userInfo = UserInfoMode.takeData();
 
@@ -285,7 +285,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * Logged out: no request.
      */
     private void loadWallet() {
-        if (!SpUtsil.getBoolean("is_login")) return;
+        if (!SpUtil.getBoolean("is_login")) return;
 
         new HttpUtil(activity).setUrl("/user.wallet.get").get(new MyHttpCallBack() {
             @Override
@@ -378,7 +378,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openLottery(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -386,7 +386,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openRedPacket(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -394,7 +394,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openOrderAtPosition2(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -405,7 +405,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openOrderAtPosition3(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -416,7 +416,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openOrderAtPosition0(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -431,7 +431,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * Otherwise the large avatar opens in the image browser at index 0.
      */
     private void onAvatarClick(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -451,13 +451,13 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * When logged in, this does nothing.
      */
     private static void requireLoginOnly(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
         }
     }
 
     private static void openMyTeam(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -465,7 +465,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openShareFriends(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -473,7 +473,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openXd100(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -484,7 +484,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * In BuyVipDialog the purchase continues from onCancel; onConfirm only closes the dialog.
      */
     private void onBuyVipClick(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -538,7 +538,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
      * from here.
      */
     private void onBuyVipRenewClick(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -556,7 +556,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openSignIn(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -564,14 +564,14 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private void openCustomerService(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
 
         // The support URL comes from the config JSON cached under "CONFIG_INFO". Without it,
         // without kf_url, or without a loaded user, the tap does nothing.
-        String configInfo = SpUtsil.getString("CONFIG_INFO");
+        String configInfo = SpUtil.getString("CONFIG_INFO");
         ConfigModel configModel = (new Gson()).fromJson(configInfo, ConfigModel.class);
         if (userInfo == null || configModel == null || configModel.getData() == null || configModel.getData().getKf_url() == null)
             return;
@@ -615,7 +615,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openSetUp(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -623,7 +623,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
     }
 
     private static void openCatDouzi(View view) {
-        if (!SpUtsil.getBoolean("is_login")) {
+        if (!SpUtil.getBoolean("is_login")) {
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
             return;
         }
@@ -665,7 +665,7 @@ public class MyselfFragment extends BaseFragment implements OnFragmentPagerSelec
                 // as selecting the page.
                 UserInfoMode.refresh();
 
-                if (!SpUtsil.getBoolean("is_login")) refreshLayout.finishRefresh();
+                if (!SpUtil.getBoolean("is_login")) refreshLayout.finishRefresh();
                 onPageSelected();
             }
         });

@@ -10,7 +10,7 @@ import com.wellerio.core.base.BaseApplication;
  * application. Defaults for absent keys: null for strings, -1 for longs (SEND_TIME uses -1 as "no
  * countdown"), 0 for ints, false for booleans unless one is given.
  */
-public class SpUtsil {
+public class SpUtil {
 
     private static SharedPreferences getSp() {
         return BaseApplication.getInstance().getSharedPreferences("xdmall_sp", Context.MODE_PRIVATE);
