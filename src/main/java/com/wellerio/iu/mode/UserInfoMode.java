@@ -476,6 +476,6 @@ public class UserInfoMode {
      * Replaces the whole stored "USER_INFO" entry with this object, including isNeedRefresh.
      */
     public static void saveData(UserInfoMode info) {
-        SpUtil.putString("USER_INFO", GsonUtil.toJson2(info));
+        SpUtil.putString("USER_INFO", GsonUtil.toJson(info));
     }
 }

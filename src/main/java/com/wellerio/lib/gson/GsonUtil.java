@@ -61,7 +61,7 @@ public class GsonUtil {
    * @param bean 指定的对象
    * @return json字符串
    */
-  public static String toJson2(Object bean) {
+  public static String toJson(Object bean) {
     // 创建Gson对象实例
     Gson gson = new Gson();
     // A null bean gives the string "null".

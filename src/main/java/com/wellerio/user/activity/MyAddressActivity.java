@@ -162,7 +162,7 @@ public class MyAddressActivity extends BaseActivity<EmptyViewModel> {
 
             private void onItemClick(MyAddressMode.DataDTO.ConsigneesDTO consignee, View v) {
                 Intent intent = new Intent();
-                intent.putExtra("result", GsonUtil.toJson2(consignee));
+                intent.putExtra("result", GsonUtil.toJson(consignee));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

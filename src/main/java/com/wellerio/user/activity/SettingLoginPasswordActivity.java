@@ -93,7 +93,7 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
             if (mode != null) {
                 mode.getData().getUser().setIs_paypwd(1);
             }
-            SpUtil.putString("USER_INFO", GsonUtil.toJson2(mode));
+            SpUtil.putString("USER_INFO", GsonUtil.toJson(mode));
             this.finish();
         } else if (url.equals("/mobile.send.code.do")) {
             ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.send_success));

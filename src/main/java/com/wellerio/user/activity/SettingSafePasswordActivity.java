@@ -374,7 +374,7 @@ public class SettingSafePasswordActivity extends BaseActivity<EmptyViewModel> im
             if (null != userInfoMode){
                  userInfoMode.getData().getUser().setIs_paypwd(1);
              }
-             SpUtil.putString("USER_INFO", GsonUtil.toJson2(userInfoMode));
+             SpUtil.putString("USER_INFO", GsonUtil.toJson(userInfoMode));
              finish();
         } else if (url.equals("/mobile.send.code.do")) {
             ToastUtils.show(activity, StringUtil.getString(activity, R.string.send_success));

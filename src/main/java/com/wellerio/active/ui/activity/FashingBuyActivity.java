@@ -149,7 +149,7 @@ public class FashingBuyActivity extends BaseActivity<EmptyViewModel> {
         mode.setCount(1);
         mode.setPrice(recordData.getGoods().getGoods_price());
 
-        return GsonUtil.toJson2(mode);
+        return GsonUtil.toJson(mode);
     }
 
     private void onBackClick(View v) {

@@ -106,7 +106,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
         deLiveryDataMode.setImage(record.getGoods().getCover_image().get_small());
         deLiveryDataMode.setCount(1);
         deLiveryDataMode.setPrice(record.getGoods().getGoods_price());
-        return GsonUtil.toJson2(deLiveryDataMode);
+        return GsonUtil.toJson(deLiveryDataMode);
     }
 
     /**

@@ -521,7 +521,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
                             ARouterUtil.starActivity("/active/fashingOrderActivity");
                         } else {
                             Map<String, Object> params = ARouterUtil.getMap();
-                            params.put("data", GsonUtil.toJson2(record));
+                            params.put("data", GsonUtil.toJson(record));
                             ARouterUtil.starActivity("/active/fashingBuyActivity", params);
                         }
                     }
@@ -645,7 +645,7 @@ public class FashingRecordActivity extends BaseActivity<EmptyViewModel> {
 
     private static void openBuyActivity(RecordDataBean record, View v) {
         Map<String, Object> params = ARouterUtil.getMap();
-        params.put("data", GsonUtil.toJson2(record));
+        params.put("data", GsonUtil.toJson(record));
         ARouterUtil.starActivity("/active/fashingBuyActivity", params);
     }
 

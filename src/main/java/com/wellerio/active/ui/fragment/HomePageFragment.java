@@ -602,7 +602,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                 Map<String, Object> map = ARouterUtil.getMap();
                                 // The order sent on is the one from the last rush result held in
                                 // excuteMode, not anything from the pay response.
-                                map.put("data", GsonUtil.toJson2(excuteMode.getData().getOrder()));
+                                map.put("data", GsonUtil.toJson(excuteMode.getData().getOrder()));
                                 ARouterUtil.starActivity("/active/fashingBuyActivity", map);
                             }
                         }

@@ -458,7 +458,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         dataMode.setAttr("x" + dataMode.getCount() + " " + attr);
         dataMode.setPrice(DataUtil.floatToString(selectedProduct.getSell_price()));
         dataMode.setTotalPrice(calculateTotalPrice());
-        String returnStr = GsonUtil.toJson2(dataMode);
+        String returnStr = GsonUtil.toJson(dataMode);
         return returnStr;
     }
 

@@ -525,6 +525,6 @@ public class ShoppingCarActivity extends BaseActivity<EmptyViewModel> {
                 deLiveryList.add(mode);
             }
         }
-        return GsonUtil.toJson2(deLiveryList);
+        return GsonUtil.toJson(deLiveryList);
     }
 }
