@@ -14,7 +14,7 @@ import com.wellerio.core.databinding.ListNoDataBinding;
 
 public class RecyclerViewUtils {
     /**
-     * Builds a full-width footer whose height comes from h via ViewUtils.getDimensionPixelSize2.
+     * Builds a full-width footer whose height comes from h via ViewUtils.getDimensionPixelSize.
      */
     public static View createFooterView(Context context, int h) {
 
@@ -25,7 +25,7 @@ public class RecyclerViewUtils {
         View view = footer.getRoot();
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.getDimensionPixelSize2(context, h));
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.getDimensionPixelSize(context, h));
         view.setLayoutParams(params);
 
 
@@ -66,7 +66,7 @@ public class RecyclerViewUtils {
             // Vertical centering is cleared so that the top margin positions the image. A
             // marginTop of 0 leaves it centered.
             params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            params.setMargins(0, ViewUtils.getDimensionPixelSize2(context, marginTop), 0, 0);
+            params.setMargins(0, ViewUtils.getDimensionPixelSize(context, marginTop), 0, 0);
         }
 
         return noDataBinding.getRoot();

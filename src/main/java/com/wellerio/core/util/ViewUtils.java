@@ -16,7 +16,7 @@ public class ViewUtils {
     /**
      * Pixel size of a dimension resource.
      */
-    public static int getDimensionPixelSize2(Context context, int dimenId) {
+    public static int getDimensionPixelSize(Context context, int dimenId) {
         return context.getResources().getDimensionPixelSize(dimenId);
     }
 }
