@@ -258,14 +258,14 @@ public class UserInfoMode {
 
             public String getNickname() {
                 // Cuts to the first 6 chars and appends "...", so "ABCDEFGH" becomes "ABCDEF...".
-                // Six chars or fewer, and null, come back unchanged. Use getNickname2 for the full
+                // Six chars or fewer, and null, come back unchanged. Use getFullNickname for the full
                 // value.
                 if (nickname != null && nickname.length() > 6) {
                     return nickname.substring(0, 6) + "...";
                 }
                 return nickname;
             }
-            public String getNickname2() {
+            public String getFullNickname() {
                 return nickname;
             }
             public int getRole_type() {

@@ -332,7 +332,7 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
 
     private void onNicknameClick(View v) {
         Map<String, Object> param = ARouterUtil.getMap();
-        param.put("nikename", userInfo.getData().getUser().getNickname2());
+        param.put("nikename", userInfo.getData().getUser().getFullNickname());
         // Request code 1024 is shared with the permission request, but results arrive through
         // separate callbacks, so they do not collide.
         ARouterUtil.starActivityForResult(activity, "/user/changeNikeNameActivity", param, 1024);

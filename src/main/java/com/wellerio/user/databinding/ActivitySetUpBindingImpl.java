@@ -140,7 +140,7 @@ public class ActivitySetUpBindingImpl extends ActivitySetUpBinding  {
             // handed to each setter below.
             if (user != null) {
                 userAvatar = user.getAvatar();
-                userNickname2 = user.getNickname2();
+                userNickname2 = user.getFullNickname();
                 userAlipayStatus = user.getAlipayStatus();
                 userWxOauth = user.getWx_oauth();
                 userMobile = user.getMobile();
