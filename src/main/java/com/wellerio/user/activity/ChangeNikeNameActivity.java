@@ -90,9 +90,8 @@ public class ChangeNikeNameActivity extends BaseActivity<EmptyViewModel>{
                 ToastUtils.showLongToast(activity,StringUtil.getString(activity,R.string.change_success));
                 Intent intent = new Intent();
                 intent.putExtra("nikename",nickname);
-                // -1 equals Activity.RESULT_OK; the caller receives the saved name under
-                // "nikename".
-                setResult(-1,intent);
+                // The caller receives the saved name under "nikename".
+                setResult(RESULT_OK,intent);
                 // The cached user info is marked as needing a refresh and written back before the
                 // screen closes.
                 UserInfoMode userInfoMode = UserInfoMode.takeData();

@@ -609,9 +609,8 @@ public class WithdrawActivity extends BaseActivity<EmptyViewModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results or results with no intent leave the current
-        // card as it is.
-        if (resultCode == -1 && data != null) {
+        // Cancelled results or results with no intent leave the current card as it is.
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 400) {
                 String bankIdStr = data.getStringExtra("bankId");
                 String bankName = data.getStringExtra("bankName");
