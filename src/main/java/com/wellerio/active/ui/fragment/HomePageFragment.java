@@ -767,7 +767,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                     @Override
                                     public void onComplete(Object data) {
                                         assetsMode = (MyAssetsMode) data;
-                                        if (assetsMode == null || assetsMode.getData() == null) {
+                                        if (assetsMode == null) {
                                             return;
                                         }
                                         // Both values are parsed as floats. For example, a balance
