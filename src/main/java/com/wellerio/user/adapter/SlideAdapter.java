@@ -1,7 +1,6 @@
 package com.wellerio.user.adapter;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ViewHolder> 
     public interface OnClickListener{
 
     }
-    private Context context;
     public OnClickListener clickListener;
     private List<Object> items;
 
