@@ -2,6 +2,7 @@ package com.wellerio.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,13 @@ public class SharedScreensTest extends AppTest {
         Object bridge = shadowOf(page.webView).getJavascriptInterface("Android");
         bridge.getClass().getMethod("ArouteActivity", String.class).invoke(bridge, "/core/browseImageActivity");
         assertEquals(BrowseImageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // a page from another host neither starts screens nor closes this one
+        page.webView.loadUrl("https://tracking.example/parcel");
+        bridge.getClass().getMethod("ArouteActivity", String.class).invoke(bridge, "/core/browseImageActivity");
+        bridge.getClass().getMethod("back").invoke(bridge);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(web.isFinishing());
+        page.webView.loadUrl(url);
         bridge.getClass().getMethod("back").invoke(bridge);
         assertTrue(web.isFinishing());
 

@@ -3,6 +3,7 @@ package com.wellerio.core.ui.activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import com.wellerio.core.base.BaseActivity;
 import com.wellerio.core.base.BaseViewModel;
 import com.wellerio.core.databinding.ActivityWebNotitleBinding;
 import com.wellerio.core.manager.ARouterUtil;
+import com.wellerio.core.net.API;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.StringUtil;
 import com.wellerio.core.util.ToastUtils;
@@ -181,7 +183,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    //接口用于接受网页进行中转接口的Android方法
+    //接口用于接受网页进行中转接口的Android方法，只应答本应用服务器的网页
     protected class WebReturn {
         @JavascriptInterface
         public void webReturn(String type, String data) {
@@ -189,18 +191,30 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void toast() {
-            finish();
+            runOnUiThread(() -> {
+                if (isOwnServerPage()) finish();
+            });
         }
 
         @JavascriptInterface
         public void back() {
-            finish();
+            runOnUiThread(() -> {
+                if (isOwnServerPage()) finish();
+            });
         }
 
         @JavascriptInterface
         public void ArouteActivity(String jsonData) {
-            ARouterUtil.starActivity(jsonData);
+            runOnUiThread(() -> {
+                if (isOwnServerPage()) ARouterUtil.starActivity(jsonData);
+            });
         }
+    }
+
+    //当前网页是否来自本应用服务器
+    private boolean isOwnServerPage() {
+        String host = Uri.parse(API.getBaseUrl()).getHost();
+        return host != null && host.equals(Uri.parse(String.valueOf(binding.webView.getUrl())).getHost());
     }
 
     @Override
