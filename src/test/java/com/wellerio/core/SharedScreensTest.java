@@ -90,9 +90,17 @@ public class SharedScreensTest extends AppTest {
         Activity main = followStartedActivity();
         assertTrue(main instanceof MainActivity);
 
-        VersionMode forced = GsonUtil.parseJson("{\"data\":{\"version_info\":{\"version\":\"2.0.0\",\"forces\":1}}}", VersionMode.class);
+        VersionMode forced = GsonUtil.parseJson("{\"data\":{\"version_info\":{\"version\":\"2.0.0\",\"forces\":1,"
+                + "\"apkurl\":\"http://127.0.0.1:1/xdmall-2.0.0.apk\"}}}", VersionMode.class);
         new UpdateDialog().show(main, forced, dialog -> dialog.dismiss());
-        assertEquals(View.GONE, dialogBinding(DialogUpdateLayoutBinding.class).titleText.getVisibility());
+        DialogUpdateLayoutBinding update = dialogBinding(DialogUpdateLayoutBinding.class);
+        assertEquals(View.GONE, update.titleText.getVisibility());
+
+        // a failed download offers the update again and installs nothing
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        update.updateButton.performClick();
+        idleUntil("the failed download", () -> update.updateButton.getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

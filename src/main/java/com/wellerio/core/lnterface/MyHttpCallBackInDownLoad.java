@@ -1,7 +1,8 @@
 package com.wellerio.core.lnterface;
 
 /**
- * Download callback: onSuccess receives a path, and onProgress a total and a directory path.
+ * Download callback: onSuccess receives a path, onProgress a total and a directory path, and error
+ * the message of a failed download.
  */
 public interface MyHttpCallBackInDownLoad {
 
@@ -12,5 +13,7 @@ public interface MyHttpCallBackInDownLoad {
     void onSuccess(String target, String path);
 
     void onProgress(long total, String dir_path);
+
+    void error(String message, String path);
 
 }

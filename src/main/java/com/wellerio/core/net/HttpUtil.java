@@ -123,8 +123,10 @@ public class HttpUtil {
                 } else {
                     if (callback != null)
                         handler.sendEmptyMessage(500);//请求失败
-                    else if (callBackInDownLoad != null)
-                        handler.sendEmptyMessage(0);
+                    else if (callBackInDownLoad != null) {
+                        errorMessage = StringUtil.getString(context, R.string.request_error);
+                        handler.sendEmptyMessage(500);
+                    }
                 }
             }
 
@@ -248,6 +250,8 @@ public class HttpUtil {
                                 is.close();
                             } catch (IOException e) {
                                 LogUtils.logError(e.getMessage());
+                                errorMessage = StringUtil.getString(context, R.string.request_error);
+                                handler.sendEmptyMessage(500);//下载失败
                             } finally {
                                 try {
                                     if (is != null)
@@ -662,7 +666,10 @@ public class HttpUtil {
             }
             try {
                 if (currentType == 4) {
-                    callBackInDownLoad.onSuccess(responseBody, url);
+                    if (msg.what == 0)
+                        callBackInDownLoad.onSuccess(responseBody, url);
+                    else
+                        callBackInDownLoad.error(errorMessage, url);
                 } else {
                     PublicMode mode = null;
                     try {

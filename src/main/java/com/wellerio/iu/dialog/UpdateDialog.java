@@ -26,6 +26,7 @@ import com.wellerio.core.net.HttpUtil;
 import com.wellerio.core.util.LogUtils;
 import com.wellerio.core.util.SpUtil;
 import com.wellerio.core.util.StringUtil;
+import com.wellerio.core.util.ToastUtils;
 import com.wellerio.ui.R;
 import com.wellerio.ui.databinding.DialogUpdateLayoutBinding;
 
@@ -115,6 +116,15 @@ public class UpdateDialog {
                     public void onProgress(long value, String type) {
                         //更新进度
                         binding.progressBar.setProgress((int) value);
+                    }
+
+                    @Override
+                    public void error(String message, String type) {
+                        //下载失败，可重新更新
+                        ToastUtils.showLongToast(activity, message);
+                        binding.rootLayout.setVisibility(View.VISIBLE);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.updateButton.setVisibility(View.VISIBLE);
                     }
                 }, "apk");
     }
