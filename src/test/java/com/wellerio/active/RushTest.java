@@ -349,6 +349,7 @@ public class RushTest extends AppTest {
         idleUntil("the shipped order", () -> rows(b.recycler) == 1 && allText(b.recycler).contains("Green tea"));
         ItemFashingOrderListBinding shipped = DataBindingUtil.getBinding(b.recycler.getChildAt(0));
         assertEquals("Li Lei  " + mobile, shipped.remarkText.getText().toString());
+        assertEquals(View.VISIBLE, shipped.statusText.getVisibility());
         shipped.statusText.performClick();
         confirm();
         idleUntil("the receipt", () -> rows(b.recycler) == 0);

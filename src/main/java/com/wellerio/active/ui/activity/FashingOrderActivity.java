@@ -274,6 +274,7 @@ public class FashingOrderActivity extends BaseActivity<EmptyViewModel> {
                     dataBinding.totalText.setText(StringUtil.getString(activity, R.string.wait_take_order));
                     dataBinding.totalText.setTextColor(getResources().getColor(R.color.text_red));
                     dataBinding.infoLayout.setVisibility(View.VISIBLE);
+                    dataBinding.statusText.setVisibility(View.VISIBLE);
                     dataBinding.statusText.setText(StringUtil.getString(activity, R.string.commit_take_order));
                     dataBinding.statusText.setOnClickListener(v -> showCommitTakeDialog(record, v));
                 } else {
