@@ -42,6 +42,7 @@ import com.wellerio.core.databinding.DialogCommitBaseBinding;
 import com.wellerio.core.manager.ARouterUtil;
 import com.wellerio.core.ui.activity.WebActivity;
 import com.wellerio.core.util.SpUtil;
+import com.wellerio.iu.dialog.SafePasswordDialog;
 import com.wellerio.lib.databinding.DialogCaptchaBinding;
 import com.wellerio.lib.util.ServerConfig;
 import com.wellerio.testing.AppTest;
@@ -243,7 +244,19 @@ public class AccountTest extends AppTest {
         String other = "13900000314";
         loginAs(mobile);
         startApp();
-        Activity screen = open("/user/settingSafepasswordActivity");
+        // a new login password leaves the payment password unset, so paying leads to setting one
+        Activity reset = open("/user/settingLoginpasswordActivity");
+        ActivitySettingLoginPasswordBinding login = binding(reset);
+        login.sendBtn.performClick();
+        login.codeEdit.setText(smsCode(mobile));
+        login.passwordEdit.setText("abc12345");
+        login.password2Edit.setText("abc12345");
+        login.loginBtn.performClick();
+        idleUntil("the new login password", reset::isFinishing);
+        SpUtil.putLong("SEND_TIME", -1L); // the resend wait is over
+        log.reset(); // that code is used up
+        new SafePasswordDialog().show(reset, null);
+        Activity screen = followStartedActivity();
         ActivitySettingSafePasswordBinding b = binding(screen);
         assertEquals(mobile, b.phoneEdit.getText().toString());
         b.sendBtn.performClick();

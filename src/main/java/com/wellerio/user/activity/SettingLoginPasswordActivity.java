@@ -88,10 +88,11 @@ public class SettingLoginPasswordActivity extends BaseActivity<EmptyViewModel> i
         // to setUrl.
         if (url.equals("/user.password.modify")) {
             dismissCustomDialog();
-            // The cached user info is rewritten with is_paypwd set to 1 before the screen closes.
+            // The cached user info is marked for refresh before the screen closes, so the next load
+            // takes the user from the server.
             UserInfoMode mode = GsonUtil.parseJson(SpUtil.getString("USER_INFO"), UserInfoMode.class);
             if (mode != null) {
-                mode.getData().getUser().setIs_paypwd(1);
+                mode.setNeedRefresh(true);
             }
             SpUtil.putString("USER_INFO", GsonUtil.toJson(mode));
             this.finish();
