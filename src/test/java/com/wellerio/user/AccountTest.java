@@ -406,6 +406,11 @@ public class AccountTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()), in.readAllBytes()));
         }
+
+        // the storage service refuses a wrongly signed upload
+        SpUtil.putString("LOAD_ACCESSKEY_SECRET", "wrong");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        idleUntilToast(app.getString(R.string.request_error));
     }
 
     @Test

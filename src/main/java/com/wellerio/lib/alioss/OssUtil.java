@@ -31,6 +31,9 @@ public class OssUtil {
 
         /** Called on the main thread with the public URL of the uploaded object. */
         void onUploadSuccess(String url);
+
+        /** Called on the main thread when the upload fails. */
+        void onUploadFail();
     }
 
     private final Context context;
@@ -61,7 +64,7 @@ public class OssUtil {
     }
 
     /**
-     * Uploads the local file to objectKey in the bucket. A failure is only logged.
+     * Uploads the local file to objectKey in the bucket.
      */
     public void upload(final String objectKey, String filePath) {
         PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, filePath);
@@ -80,6 +83,12 @@ public class OssUtil {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 LogUtils.logError("oss upload failed: " + (clientException != null ? clientException : serviceException));
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onUploadFail();
+                    }
+                });
             }
         });
     }

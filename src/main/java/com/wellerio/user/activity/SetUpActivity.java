@@ -138,6 +138,12 @@ public class SetUpActivity extends BaseActivity<EmptyViewModel> {
             }
 
             @Override
+            public void onUploadFail() {
+                dismissCustomDialog();
+                ToastUtils.showLongToast(activity, StringUtil.getString(activity, R.string.request_error));
+            }
+
+            @Override
             public void onReady() {
                 showCustomDialog();
                 // Object key is "client/<yyyyMMdd>/<md5>.jpg". The md5 covers the current millis
