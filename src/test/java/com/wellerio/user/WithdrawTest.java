@@ -1,6 +1,7 @@
 package com.wellerio.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import com.wellerio.user.databinding.ActivityWithdrawRecordDetailBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.Wallet;
 
@@ -56,6 +60,16 @@ public class WithdrawTest extends WalletTestBase {
         String shown = text(detail.recyclerView);
         assertTrue(shown, shown.contains("49.50\n") && shown.contains("0.50\n") && shown.contains("6216610000000000017\n"));
         assertEquals("Under review", detail.footerText.getText().toString());
+
+        // paid out a second later: the remit row shows the pay time, not the request time
+        Thread.sleep(1000);
+        Wallet.reviewNewestWithdrawal(standIn, m, null);
+        records.recyclerView.getChildAt(0).performClick();
+        ActivityWithdrawRecordDetailBinding paid = binding(started().get());
+        idleUntil("the remit time", () -> text(paid.recyclerView).contains(app.getString(R.string.remit_time)));
+        List<String> rows = Arrays.asList(text(paid.recyclerView).split("\n"));
+        assertNotEquals(rows.get(rows.indexOf(app.getString(R.string.withdraw_time)) + 1),
+                rows.get(rows.indexOf(app.getString(R.string.remit_time)) + 1));
     }
 
     @Test

@@ -147,7 +147,7 @@ public class WithdrawRecordDetailActivity extends BaseActivity<EmptyViewModel> {
 
                             if ("2".equals(record.getStatus())) {
                                 details.add(new WithdrawRecordDetailMode(StringUtil.getString(activity, R.string.remit_time),
-                                        DateUtils.formatDateTime(record.getAddtime() * 1000L), false));
+                                        DateUtils.formatDateTime(record.getPaytime() * 1000L), false));
                             }
 
                             if ("10".equals(record.getStatus())) { //只有状态10才显示拒绝原因
