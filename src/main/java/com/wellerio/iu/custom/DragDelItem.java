@@ -19,8 +19,13 @@ public class DragDelItem extends LinearLayout {
     public View deleteView;
     private View contentView;
 
-    protected DragDelItem() {
-        super(null);
+    protected DragDelItem(View contentView, View deleteView) {
+        super(contentView.getContext());
+        this.contentView = contentView;
+        this.deleteView = deleteView;
+        scroller = new Scroller(getContext());
+        addView(contentView);
+        addView(deleteView);
     }
 
     //滑动到目标点
