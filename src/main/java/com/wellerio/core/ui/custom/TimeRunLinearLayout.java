@@ -234,6 +234,15 @@ public class TimeRunLinearLayout extends LinearLayout {
     }
 
     /**
+     * 离开窗口时停止计时，计时线程不再持有此视图
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        initTime();
+        super.onDetachedFromWindow();
+    }
+
+    /**
      * 停止循环
      */
     public void stopTime() {
