@@ -14,10 +14,11 @@ import javax.crypto.spec.SecretKeySpec;
 public class AESImageUtils {
     /**
      * Decrypts the whole file into memory, decodes it as a bitmap and writes it to
-     * decryptedImagePath as JPEG at quality 100. The listener is called with null on every path,
-     * whether decryption, decoding or writing succeeded or not.
+     * decryptedImagePath as JPEG at quality 100. The listener is called with decryptedImagePath once
+     * the image is written, and with null when decryption, decoding or writing failed.
      */
     public static void decryptAndSaveImage(final String encryptedImagePath, final String decryptedImagePath, OnCompleteListener completeListener) {
+        String savedPath = null;
         try (FileInputStream inputStream = new FileInputStream(encryptedImagePath)) {
             Bitmap bitmap = null;
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream(1024);
@@ -47,6 +48,7 @@ public class AESImageUtils {
                     bitmap.recycle();
                     System.gc();
                 }
+                savedPath = decryptedImagePath;
             } catch (Exception e) {
             }
         } catch (Exception e) {
@@ -55,7 +57,7 @@ public class AESImageUtils {
 
         // Reached after any failure as well, since both catch blocks swallow the exception.
         if (completeListener != null) {
-            completeListener.onComplete(null);
+            completeListener.onComplete(savedPath);
         }
 
         LogUtils.logError("执行完成");
