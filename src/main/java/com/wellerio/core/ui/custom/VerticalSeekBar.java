@@ -3,6 +3,7 @@ package com.wellerio.core.ui.custom;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -44,5 +45,23 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Swapped sizes let the superclass lay the track along the long side.
         super.onSizeChanged(h, w, oldh, oldw);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled()) {
+            return false;
+        }
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_UP:
+                // The track is drawn bottom to top, so the top of the view is the maximum. The
+                // size change places the thumb along the rotated track again.
+                setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                onSizeChanged(getWidth(), getHeight(), 0, 0);
+                break;
+        }
+        return true;
     }
 }
